@@ -1,0 +1,35 @@
+package app.loadmore
+
+import android.view.View
+import android.view.ViewGroup
+import app.view.ViewFactory
+import com.chad.library.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Maps each load state to a child view of the library's stock load-more footer layout.
+ */
+class DefaultLoadMoreView : LoadMoreView() {
+    override fun getLoadingView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_loading_view)
+    }
+
+    override fun getLoadComplete(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_complete_view)
+    }
+
+    override fun getLoadEndView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_end_view)
+    }
+
+    override fun getLoadFailView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_fail_view)
+    }
+
+    /**
+     * This layout must contain all four ids that the getters above look up.
+     */
+    override fun createLoadMoreView(parent: ViewGroup): View {
+        return ViewFactory.inflate(parent, R.layout.brvah_quick_view_load_more)
+    }
+}

@@ -1,0 +1,24 @@
+package app.misc
+
+import android.content.Context
+import com.blankj.utilcode.util.h0_2
+import com.brilenix.lib_common.R
+
+object ShareHelper {
+
+    fun shareApp(context: Context) {
+        // This resource is a format template whose two placeholders are filled, in order, by the
+        // next two values.
+        val country = context.getString(R.string.share_content)
+        val shareContent = String.format(
+            country,
+            com.blankj.utilcode.util.d_2.j(),
+            com.blankj.utilcode.util.d_2.l()
+        )
+        startShareActivity(context, shareContent)
+    }
+
+    fun startShareActivity(context: Context, content: String) {
+        context.startActivity(h0_2.C(content))
+    }
+}

@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Request body source, set on a request through the deprecated setBodyReader.
+ */
+public interface BodyReader {
+	boolean hasRemaining();
+	int read(byte[] dst);
+}

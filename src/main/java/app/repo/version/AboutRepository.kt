@@ -1,0 +1,45 @@
+package app.repo.version
+
+import androidx.lifecycle.LiveData
+import com.blankj.utilcode.util.ToastUtils
+import com.brilenix.funframe.model.BasePgyerResponse
+import com.brilenix.funframe.model.Version
+import app.update.PgyerApi
+import app.result.Result2
+import app.result.ResultLiveData
+import app.result.isSuccess
+import app.network.mapException
+import app.network.serverData
+
+/**
+ * Fetches the latest version through PgyerApi and publishes the outcome to versionLiveData for
+ * observers.
+ */
+class AboutRepository (
+    val service: PgyerApi
+) {
+    val mutableVersionLiveData = ResultLiveData<BasePgyerResponse<Version>>()
+    /**
+     * Read-only view for observers; only this repository posts through mutableVersionLiveData.
+     */
+    val versionLiveData: LiveData<BasePgyerResponse<Version>> = mutableVersionLiveData
+    suspend fun requestLatestVersion(apiKey:String, appKey:String) {
+        //请求数据
+        val result = serverData(service.checkVersion(apiKey,appKey))
+        //请求成功
+        if (result.isSuccess()) {
+            // The cast assumes isSuccess() holds only for Result2.Success.
+            mutableVersionLiveData.postValue((result as Result2.Success).data)
+        }
+        //请求失败
+        if (result is Result2.Failure) {
+            // The mapped exception supplies the toast text; the LiveData gets only an error
+            // signal.
+            val exception = mapException(result.exception)
+            //发送请求失败的消息
+            mutableVersionLiveData.postError()
+            // 发送失败消息
+            ToastUtils.W(exception.message)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.update;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.funtime";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 124;
+  public static final String VERSION_NAME = "1.0.0.55";
+}

@@ -1,0 +1,15 @@
+package com.brilenix.module_white_noise.model
+
+import com.brilenix.module_white_noise.R
+
+/**
+ * Train sound; every new instance starts at volume 0 with cyan colors.
+ */
+class WhiteNoise6Train : WhiteNoise(
+    key = "KEY_TRAIN",
+    iconResource = R.drawable.white_noise_icon6_train,
+    colorResource = com.brilenix.lib_base.R.color.md_cyan_500,
+    colorAlphaResource = com.brilenix.lib_base.R.color.md_cyan_500_alpha,
+    volume = 0,
+    resId = R.raw.white_noise6_train
+)
