@@ -1,29 +1,33 @@
 package base
 
 import android.app.Application
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.p1_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.hm.lifecycle.api.ApplicationLifecycleManager
 import com.tencent.bugly.crashreport.CrashReport
 import di.AppModules
 import app.storage.MmkvManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
 
 open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Blankj UtilCode初始化
-        p1_2.b(this)
+        Utils.init(this)
         // UtilCode 日志配置
-        k0_2.y().P(false)
+        LogUtils.getConfig().setLogSwitch(false)
         // 设置 UtilCode 全局日志的 TagSet
-        k0_2.y().M("FunTimeLog")
+        LogUtils.getConfig().setGlobalTag("FunTimeLog")
         // Koin 依赖注入
-        af.a_2.c { koinApplication: xe.b_2 ->
-            je.a_2.e(koinApplication)
-            je.a_2.a(koinApplication, this@BaseApplication)
+        startKoin {
+            androidLogger()
+            androidContext(this@BaseApplication)
             // Modules are registered before the lifecycle manager runs, so its listeners can
             // resolve dependencies.
-            koinApplication.h(AppModules.all())
+            modules(AppModules.all())
         }
         // 注册生命周期通知
         ApplicationLifecycleManager.init()
@@ -31,7 +35,7 @@ open class BaseApplication : Application() {
         ApplicationLifecycleManager.onCreate(
             this
         )
-        r4.a_2.j(this)
+        ARouter.init(this)
         // MMKV must be initialized before any MMKV instance is opened.
         MmkvManager.init(this)
         // 腾讯 bugly 初始化

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
 
-open class BaseBindingActivity<VB : d3.c_2>(
+open class BaseBindingActivity<VB : ViewBinding>(
     private val bindingFactory: (LayoutInflater) -> VB
 ) : AppCompatActivity() {
 
@@ -16,7 +17,7 @@ open class BaseBindingActivity<VB : d3.c_2>(
      */
     private val _binding by lazy { getBindingFactory()(layoutInflater) }
 
-    fun getBinding(): VB = _binding
+    val binding: VB get() = _binding
     /**
      * Subclasses may override this to supply a different factory than the constructor argument.
      */
@@ -25,7 +26,7 @@ open class BaseBindingActivity<VB : d3.c_2>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getBinding().root)
+        setContentView(binding.root)
     }
 
 

@@ -1,22 +1,22 @@
 package base
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
 import androidx.lifecycle.viewModelScope
-import app.coroutine.j_2
-import app.coroutine.m2_2
-import app.coroutine.u0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
 
-    private val _loading = j0_2<Boolean?>()
+    private val _loading = MutableLiveData<Boolean?>()
 
-    val loading: j0_2<Boolean?> get() = _loading
+    val loading: MutableLiveData<Boolean?> get() = _loading
 
     /**
      * Jobs are only added and never removed, so finished jobs stay listed until onCleared.
      */
-    private val _jobs = mutableListOf<m2_2>()
+    private val _jobs = mutableListOf<Job>()
     override fun onCleared() {
         _jobs.forEach {
             it.cancel()
@@ -27,14 +27,14 @@ open class BaseViewModel : ViewModel() {
     fun serverAwait(
         isShowLoading: Boolean = true,
         isHideLoading: Boolean = true,
-        block: suspend u0_2.() -> Unit
+        block: suspend CoroutineScope.() -> Unit
     ) {
         addJob(
-            j_2.e(viewModelScope) {
-                if (isShowLoading) _loading.q(true)
+            viewModelScope.launch {
+                if (isShowLoading) _loading.value = true
                 block.invoke(this)
                 // Reached only when block returns normally; the flag is not reset if block throws.
-                if (isHideLoading) _loading.q(false)
+                if (isHideLoading) _loading.value = false
             },
         _jobs
         )

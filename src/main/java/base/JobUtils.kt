@@ -1,18 +1,18 @@
 package base
 
-import app.coroutine.m2_2
+import kotlinx.coroutines.Job
 
 /**
  * 顶层函数：将任务添加到集合中
  */
-fun addJob(job: m2_2, jobs: MutableList<m2_2>) {
+fun addJob(job: Job, jobs: MutableList<Job>) {
     job.appendToList(jobs)
 }
 
 /**
  * 顶层函数的主要实现
  */
-fun m2_2.appendToList(jobs: MutableList<m2_2>) {
+fun Job.appendToList(jobs: MutableList<Job>) {
     // Duplicates are not checked; adding a job twice stores it twice.
     jobs.add(this)
 }

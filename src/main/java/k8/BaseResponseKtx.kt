@@ -2,11 +2,11 @@ package k8
 
 import android.net.ParseException
 import android.text.TextUtils
-import com.blankj.utilcode.util.k0_2
-import j8.Result2
-import j8.succeeded
-import o6.m_2
-import o6.p_2
+import app.result.Result2
+import app.result.isSuccess
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 import org.json.JSONException
 import retrofit2.Call
 import retrofit2.HttpException
@@ -31,7 +31,7 @@ fun httpErrorMessage(httpException: HttpException): String {
  * cause. Any other exception is returned unchanged.
  */
 fun mapException(exception: Exception): Throwable {
-    k0_2.o(exception.message)
+    LogUtils.e(exception.message)
     if (exception is RuntimeException) {
         val cause = exception.cause
         val errorMsg = when (cause) {
@@ -39,10 +39,10 @@ fun mapException(exception: Exception): Throwable {
             is SocketTimeoutException -> "请求网络超时"
             else -> if (exception.message?.contains("timeout") == true) "请求网络超时"
             else if (cause is HttpException) httpErrorMessage(cause)
-            else if (cause is p_2
+            else if (cause is JsonParseException
                 || cause is ParseException
                 || cause is JSONException
-                || cause is m_2
+                || cause is MalformedJsonException
             ) "数据解析错误"
             else if (cause is ConnectException) {
                 val msg = cause.message
@@ -70,7 +70,7 @@ fun <R> Result2<R>.onFailure(action: (throwable: Throwable) -> Unit): Result2<R>
 }
 
 fun <R> Result2<R>.onSuccess(action: (value: R) -> Unit): Result2<R> {
-    if (succeeded) {
+    if (isSuccess()) {
         action((this as Result2.Success<R>).data)
     }
     return this
@@ -79,7 +79,7 @@ fun <R> Result2<R>.onSuccess(action: (value: R) -> Unit): Result2<R> {
 /**
  * Retrofit 原声支持挂起函数返回值直接为 T，在 okhttp 请求失败的情况下将会抛出异常
  */
-suspend fun <T> Call<T>.serverData(): Result2<T> {
+suspend fun <T : Any> Call<T>.serverData(): Result2<T> {
     // runCatching always ends in success or failure, so Loading is never returned.
     var value: Result2<T> = Result2.Loading
     val res = runCatching { await() }

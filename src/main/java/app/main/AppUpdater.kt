@@ -6,11 +6,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.brilenix.funframe.model.Version
 import com.brilenix.funtime.R
-import dc.d_2
-import ec.a_2
-import ec.b_2
-import jb.F3
-import uf.c_2
+import listener.UpdateDownloadListener
+import model.UiConfig
+import model.UpdateConfig
+import update.UpdateAppUtils
 
 object AppUpdater {
 
@@ -22,33 +21,33 @@ object AppUpdater {
      * @param isShowToast 是否显示Toast,一般是 如果用户点击检查软件更新的时候，isShowToast传入true,因为可能需要显示版本已是最新的提示，如果是app启动之后自动检查的时候，isShowToast传入false
      */
     fun checkUpdate(version: Version, isShowToast: Boolean): Boolean {
-        LogUtils.a0(version.toString())
+        LogUtils.d(version.toString())
 
         // A missing URL or version code is treated as already latest. The toast appears only for
         // manual checks.
         if (version.downloadURL.isNullOrEmpty() || version.versionCode.isNullOrEmpty()) {
-            if (isShowToast) ToastUtils.T(R.string.current_is_latest_version)
+            if (isShowToast) ToastUtils.showShort(R.string.current_is_latest_version)
             return false;
         }
 
         //比较版本号
-        val localVersionCode = AppUtils.A()
+        val localVersionCode = AppUtils.getAppVersionCode()
         // This cannot be empty here, but a non-numeric code throws NumberFormatException.
         val newServerVersionCode = version.versionCode.toInt()
 
-        LogUtils.a0("localVersionCode=$localVersionCode,localVersionName=${AppUtils.C()}")
+        LogUtils.d("localVersionCode=$localVersionCode,localVersionName=${AppUtils.getAppVersionName()}")
         // Only a strictly higher server code opens the dialog. An equal code counts as up to date.
         if (localVersionCode < newServerVersionCode) {
             showUpdateDialog(localVersionCode, version)
             return true
         } else {
-            if (isShowToast) ToastUtils.T(R.string.current_is_latest_version)
+            if (isShowToast) ToastUtils.showShort(R.string.current_is_latest_version)
         }
         return false;
     }
 
     fun trimToMajorMinor(versionName: String): String {
-        return versionName.substring(0, versionName.F3("."))
+        return versionName.substring(0, versionName.lastIndexOf("."))
     }
 
     fun showUpdateDialog(localVersionCode: Int, version: Version) {
@@ -57,29 +56,29 @@ object AppUpdater {
             if (!version.forceUpdateVersionCode.isNullOrEmpty()) version.forceUpdateVersionCode.toInt() else 0
 
         // A null URL or empty versionName falls back to an empty string.
-        c_2.c().a(version.downloadURL ?: "").x(if (version.versionName.isNullOrEmpty()) "" else "v${trimToMajorMinor(version.versionName)}")
-            .w(HtmlUtils.convertBrToNewline(version.buildUpdateDescription)) //版本更新说明描述
-            .v(b_2().apply {
-                P(R.mipmap.ic_launcher_funtime) //顶部Banner图使用应用的图标
-                H(false)
+        UpdateAppUtils.getInstance().apkUrl(version.downloadURL ?: "").updateTitle(if (version.versionName.isNullOrEmpty()) "" else "v${trimToMajorMinor(version.versionName)}")
+            .updateContent(HtmlUtils.convertBrToNewline(version.buildUpdateDescription)) //版本更新说明描述
+            .updateConfig(UpdateConfig().apply {
+                notifyImgRes = R.mipmap.ic_launcher_funtime //顶部Banner图使用应用的图标
+                isDebug = false
                 // A forced update needs local below forceUpdateVersionCode. For example, 5 < 6 is
                 // forced. A missing value gives 0, so it is never forced.
-                N(localVersionCode < needForceUpdate) //是否强制升级,服务器会传回versionCode大于多少才需要强制升级
+                force = localVersionCode < needForceUpdate //是否强制升级,服务器会传回versionCode大于多少才需要强制升级
             })
-            .t(a_2("CUSTOM", R.layout.dialog_custom_update_dialog)) //使用自定义更新对话框
-            .s(DownloadListener()) //下载更新apk失败的回调类
-            .u() //开始执行更新
+            .uiConfig(UiConfig("CUSTOM", R.layout.dialog_custom_update_dialog)) //使用自定义更新对话框
+            .setUpdateDownloadListener(DownloadListener()) //下载更新apk失败的回调类
+            .update() //开始执行更新
     }
 
-    private class DownloadListener : d_2 {
+    private class DownloadListener : UpdateDownloadListener {
         override fun onStart() {}
         /**
          * Only download failure reaches the user. Start, progress and finish are ignored.
          */
-        override fun c(error: Throwable) {
-            ToastUtils.T(R.string.download_error)
+        override fun onError(e: Throwable) {
+            ToastUtils.showShort(R.string.download_error)
         }
-        override fun b(progress: Int) {}
-        override fun a() {}
+        override fun onDownload(progress: Int) {}
+        override fun onFinish() {}
     }
 }

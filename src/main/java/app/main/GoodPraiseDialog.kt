@@ -25,11 +25,11 @@ object GoodPraiseDialog {
         MobclickAgent.onEvent(activity, "App_Home_GoodPraiseDialog_GotoPraise")
         //跳转到应用商店去评分
         try {
-            val uri = Uri.parse("market://details?id=" + AppUtils.l())
+            val uri = Uri.parse("market://details?id=" + AppUtils.getAppPackageName())
             val intent = Intent(Intent.ACTION_VIEW, uri)
             activity.startActivity(intent)
         } catch (e: Exception) {
-            ToastUtils.W("您的手机上没有安装应用商店")
+            ToastUtils.showShort("您的手机上没有安装应用商店")
             e.printStackTrace()
         }
 
@@ -50,8 +50,8 @@ object GoodPraiseDialog {
      * 检查是否显示好评
      */
     fun checkShowGoodPraise(activity: FragmentActivity) {
-        val firstOpenAppDate = AppOpenCounter.firstOpenAppDate
-        LogUtils.c0("firstOpenAppDate=$firstOpenAppDate")
+        val firstOpenAppDate = AppOpenCounter.getFirstOpenAppDate()
+        LogUtils.i("firstOpenAppDate=$firstOpenAppDate")
         // The first launch only records the date, so the dialog is never shown on that call.
         if (TextUtils.isEmpty(firstOpenAppDate)) {//第一次打开App
             //保存第一次打开app的时间
@@ -59,11 +59,11 @@ object GoodPraiseDialog {
             return
         }
 
-        val openAppCount = AppOpenCounter.openAppCount
-        LogUtils.c0("openAppCount=$openAppCount")
+        val openAppCount = AppOpenCounter.getOpenAppCount()
+        LogUtils.i("openAppCount=$openAppCount")
         //计算/拿到两次时间相隔的天数
         val dayOffset = DateUtils.daysSince(firstOpenAppDate)
-        LogUtils.c0("intervalDayCount=${dayOffset}")
+        LogUtils.i("intervalDayCount=${dayOffset}")
         //openAppCount必须大于等于20次，并且两次日期相隔>=20天
         if (openAppCount >= 20 && dayOffset >= 20) {
             // Both the count and the date restart after showing. For example, after a prompt at 20
@@ -82,17 +82,17 @@ object GoodPraiseDialog {
 
         val title = activity.getString(R.string.fun_dialog_warm_tip)
 
-        // The same AppUtils.j() value fills both format arguments of goto_praise_tip.
-        val tip = activity.getString(R.string.goto_praise_tip).format(AppUtils.j(), AppUtils.j())
+        // The same app name fills both format arguments of goto_praise_tip.
+        val tip = activity.getString(R.string.goto_praise_tip).format(AppUtils.getAppName(), AppUtils.getAppName())
         val confirmBtnText = activity.getString(R.string.goto_praise)
         val cancelBtnText = activity.getString(R.string.goto_complain)
         // 第二个参数使用默认值
         FunDialog.newInstance(
             activity,
             title = title,
-            content = tip,
+            message = tip,
             confirmText = confirmBtnText,
-            cancelText = cancelBtnText, isCancelable = false
+            cancelText = cancelBtnText, cancelable = false
         ).apply {
             // Each button also sends its own analytics event before navigating.
             setOnConfirmClickListener { v: View -> gotoPraise(activity, v) } //去好评

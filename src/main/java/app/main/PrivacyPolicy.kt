@@ -7,11 +7,11 @@ object PrivacyPolicy {
 
     // 标识用户是否同意隐私协议
     fun hasAgreedPrivacy(): Boolean {
-        return MmkvManager.KeyValueStore.default.contains("has_agree_privacy_agreement")
+        return MmkvManager.default.hasKey("has_agree_privacy_agreement")
     }
 
     fun setAgreedPrivacy(agreed: Boolean) {
         // Writes the same key that hasAgreedPrivacy checks.
-        MmkvManager.KeyValueStore.default.putBoolean("has_agree_privacy_agreement", agreed)
+        MmkvManager.default.encodeBool("has_agree_privacy_agreement", agreed)
     }
 }

@@ -8,8 +8,8 @@ import base.BaseBindingFragment
 import app.misc.MenuData
 import app.viewmodel.MenuViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.umeng.analytics.MobclickAgent
@@ -27,17 +27,17 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.includeTitle.tvPageTitle.text = resources.getString(R.string.home)
-        binding.includeTitle.tvPageTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorFF2B292B))
+        binding.includeTitle.tvToolbarTitle.text = resources.getString(R.string.home)
+        binding.includeTitle.tvToolbarTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorFF2B292B))
         setupMenuList()
     }
 
     fun setupMenuList() {
         val menus = MenuData.getMenus()
         // Each bar height counts as zero when its check on the activity returns false.
-        val screenHeight = c1_2.e()
-        val statusBarHeight = if (f_2.u(requireActivity())) f_2.k() else 0
-        val navBarHeight = if (f_2.q(requireActivity())) f_2.i() else 0
+        val screenHeight = ScreenUtils.getScreenHeight()
+        val statusBarHeight = if (BarUtils.isStatusBarVisible(requireActivity())) BarUtils.getStatusBarHeight() else 0
+        val navBarHeight = if (BarUtils.isNavBarVisible(requireActivity())) BarUtils.getNavBarHeight() else 0
         /*
         * 提前计算出每一项的高度
         * */

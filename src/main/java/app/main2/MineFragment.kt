@@ -26,8 +26,8 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
 
         // The shared title include is set per fragment. Here it uses black text, while Home uses
         // its own colour.
-        binding.includeTitle.tvPageTitle.text = resources.getString(R.string.mine)
-        binding.includeTitle.tvPageTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        binding.includeTitle.tvToolbarTitle.text = resources.getString(R.string.mine)
+        binding.includeTitle.tvToolbarTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
 
         // 事件处理
         binding.itemFeedback.setOnClickListener {

@@ -9,38 +9,38 @@ object AppOpenCounter {
 
     fun incrementOpenCount() {
         val count = getOpenAppCount()
-        MmkvManager.instance.encodeInt(KEY_OPEN_APP_COUNT, count + 1)
+        MmkvManager.default.encodeInt(KEY_OPEN_APP_COUNT, count + 1)
     }
 
     fun decrementOpenCount() {
         val count = getOpenAppCount()
-        MmkvManager.instance.encodeInt(KEY_OPEN_APP_COUNT, count - 1)
+        MmkvManager.default.encodeInt(KEY_OPEN_APP_COUNT, count - 1)
     }
 
     fun saveFirstOpenAppDate() {
         // Stored as yyyyMMdd, the same shape DateUtils.daysSince reads back.
         val currentDate = DateUtils.getCurrentDateString()
-        MmkvManager.instance.encodeString(KEY_FIRST_OPEN_APP_DATE, currentDate)
+        MmkvManager.default.encodeString(KEY_FIRST_OPEN_APP_DATE, currentDate)
     }
 
     /**
      * Falls back to an empty string when no first-open date has been saved.
      */
     fun getFirstOpenAppDate(): String {
-        return MmkvManager.instance.decodeString(KEY_FIRST_OPEN_APP_DATE) ?: ""
+        return MmkvManager.default.getString(KEY_FIRST_OPEN_APP_DATE) ?: ""
     }
 
     fun getOpenAppCount(): Int {
         // Returns 0 until a count is first written, so the first increment stores 1.
-        return MmkvManager.instance.decodeInt(KEY_OPEN_APP_COUNT, 0)
+        return MmkvManager.default.getIntWithDefault(KEY_OPEN_APP_COUNT, 0)
     }
 
     fun resetOpenAppCount() {
 
-        MmkvManager.instance.encodeInt(KEY_OPEN_APP_COUNT, 0)
+        MmkvManager.default.encodeInt(KEY_OPEN_APP_COUNT, 0)
     }
 
     fun setFirstOpenAppDate(value: String) {
-        MmkvManager.instance.encodeString(KEY_FIRST_OPEN_APP_DATE, value)
+        MmkvManager.default.encodeString(KEY_FIRST_OPEN_APP_DATE, value)
     }
 }

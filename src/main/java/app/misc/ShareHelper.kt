@@ -1,7 +1,8 @@
 package app.misc
 
 import android.content.Context
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.IntentUtils
 import com.brilenix.lib_common.R
 
 object ShareHelper {
@@ -12,13 +13,13 @@ object ShareHelper {
         val country = context.getString(R.string.share_content)
         val shareContent = String.format(
             country,
-            com.blankj.utilcode.util.d_2.j(),
-            com.blankj.utilcode.util.d_2.l()
+            AppUtils.getAppName(),
+            AppUtils.getAppPackageName()
         )
         startShareActivity(context, shareContent)
     }
 
     fun startShareActivity(context: Context, content: String) {
-        context.startActivity(h0_2.C(content))
+        context.startActivity(IntentUtils.getShareTextIntent(content))
     }
 }

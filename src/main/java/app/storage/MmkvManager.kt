@@ -3,7 +3,7 @@ package app.storage
 import android.content.Context
 import android.os.Parcelable
 import android.text.TextUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 
@@ -56,7 +56,7 @@ object MmkvManager {
      */
     fun init(context: Context?) {
         val initialize: String = MMKV.initialize(context, MMKVLogLevel.LevelNone)
-        k0_2.m(TAG, "MMKV rootDir: %s", initialize)
+        LogUtils.iTag(TAG, "MMKV rootDir: %s", initialize)
     }
 
     /**

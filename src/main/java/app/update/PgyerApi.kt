@@ -2,18 +2,19 @@ package app.update
 
 import com.brilenix.funframe.model.BasePgyerResponse
 import com.brilenix.funframe.model.Version
-import qf.b_2
-import sf.o_2
-import sf.t_2
+import retrofit2.Call
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface PgyerApi {
 
     /**
-     * Both keys are sent under exactly these names, including the leading underscore.
+     * Both keys are sent under exactly these names, including the leading underscore. The path is
+     * relative to the Pgyer address (KEY_PGYER_BASE_URL).
      */
-    @o_2("https://www.pgyer.com/apiv2/app/check")
+    @POST("apiv2/app/check")
     fun checkVersion(
-            @t_2("_api_key") apiKey: String,
-            @t_2("appKey") appKey: String,
-    ): b_2<BasePgyerResponse<Version>>
+            @Query("_api_key") apiKey: String,
+            @Query("appKey") appKey: String,
+    ): Call<BasePgyerResponse<Version>>
 }

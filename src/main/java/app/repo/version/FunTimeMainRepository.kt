@@ -8,8 +8,8 @@ import app.update.PgyerApi
 import app.result.Result2
 import app.result.ResultLiveData
 import app.result.isSuccess
-import app.network.mapException
-import app.network.serverData
+import k8.mapException
+import k8.serverData
 
 /**
  * Fetches the latest version through PgyerApi and publishes the outcome to versionLiveData for
@@ -25,21 +25,21 @@ class FunTimeMainRepository (
     val versionLiveData: LiveData<BasePgyerResponse<Version>> = mutableVersionLiveData
     suspend fun requestLatestVersion(apiKey:String, appKey:String) {
         //请求数据
-        val result = serverData(service.checkVersion(apiKey,appKey))
+        val result = service.checkVersion(apiKey,appKey).serverData()
         //请求成功
         if (result.isSuccess()) {
             // The cast assumes isSuccess() holds only for Result2.Success.
             mutableVersionLiveData.postValue((result as Result2.Success).data)
         }
         //请求失败
-        if (result is Result2.Failure) {
+        if (result is Result2.Error) {
             // The mapped exception supplies the toast text; the LiveData gets only an error
             // signal.
             val exception = mapException(result.exception)
             //发送请求失败的消息
             mutableVersionLiveData.postError()
             // 发送失败消息
-            ToastUtils.W(exception.message)
+            ToastUtils.showShort(exception.message)
         }
     }
 }

@@ -153,7 +153,7 @@ class PrivacyDialog : DialogFragment() {
         try {
             val transaction = manager.beginTransaction()
             transaction.add(this, tag)
-            transaction.s()
+            transaction.commit()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }

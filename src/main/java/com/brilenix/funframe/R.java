@@ -86,7 +86,7 @@ public final class R {
         public static final int Theme_FunFrame = 2131886521;
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int bnvMain = 2131296354;
         public static final int btnCancel = 2131296359;
         public static final int btnConfirm = 2131296361;

@@ -43,9 +43,9 @@ class FunBottomSelectDialog<T : BaseSelectEntity> : BottomSheetDialogFragment() 
         // is looked up.
         view.post {
             val bottomSheet =
-                dialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+                dialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
             val behavior: BottomSheetBehavior<View?> = BottomSheetBehavior.from(bottomSheet)
-            behavior.u0(false)
+            behavior.isDraggable = false
         }
         return view
     }
@@ -155,7 +155,7 @@ class FunBottomSelectDialog<T : BaseSelectEntity> : BottomSheetDialogFragment() 
         try {
             val ft = manager.beginTransaction()
             ft.add(this, tag)
-            ft.s()
+            ft.commit()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }

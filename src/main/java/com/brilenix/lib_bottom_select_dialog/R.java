@@ -14,7 +14,7 @@ public final class R {
         }
     }
 
-    public static final class ViewId {
+    public static final class id {
 
         public static final int ivClose = 2131296518;
         public static final int ivItemChecked = 2131296521;
@@ -22,7 +22,7 @@ public final class R {
         public static final int tvItemTitle = 2131296794;
         public static final int tvTitle = 2131296813;
 
-        private ViewId() {
+        private id() {
 
         }
     }

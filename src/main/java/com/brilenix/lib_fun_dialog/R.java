@@ -13,7 +13,7 @@ public final class R {
         }
     }
 
-    public static final class ViewId {
+    public static final class id {
 
         public static final int btnCancel = 2131296359;
         public static final int btnConfirm = 2131296361;
@@ -22,7 +22,7 @@ public final class R {
         public static final int tvTitle = 2131296813;
         public static final int viewDivider = 2131296904;
 
-        private ViewId() {
+        private id() {
 
         }
     }

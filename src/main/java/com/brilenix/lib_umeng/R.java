@@ -1,7 +1,7 @@
 package com.brilenix.lib_umeng;
 
 public final class R {
-    public static final class ViewId {
+    public static final class id {
         public static final int notification_large_icon = 2131296606;
         public static final int notification_small_icon = 2131296609;
         public static final int notification_text = 2131296610;

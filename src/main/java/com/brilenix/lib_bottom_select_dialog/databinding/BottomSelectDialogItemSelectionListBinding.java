@@ -65,13 +65,13 @@ public final class BottomSelectDialogItemSelectionListBinding implements ViewBin
         int id;
         missingId:
         {
-            id = R.ViewId.ivItemChecked;
+            id = R.id.ivItemChecked;
             ImageView ivItemChecked = ViewBindings.findChildViewById(rootView, id);
             if (ivItemChecked == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvItemTitle;
+            id = R.id.tvItemTitle;
             TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvItemTitle == null) {
                 break missingId;

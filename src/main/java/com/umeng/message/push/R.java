@@ -4,10 +4,10 @@ public final class R {
     private R() {
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int upush_notification_banner = 2131296897;
 
-        private id_2() {
+        private id() {
         }
     }
 

@@ -92,10 +92,10 @@ class FunTimeMainActivity :
         // Bound to this activity's lifecycle. A null result, a failure or null data shows nothing.
         viewModel.liveData.observe(this) { res ->
             if (res != null && res.isSuccess() && res.getData() != null) {
-                // The praise dialog is shown only when checkUpdate returns false.
+                // The praise dialog is considered only when checkUpdate returns false.
                 if (!AppUpdater.checkUpdate(res.getData()!!, false)) {
-                    //弹出五星好评窗口
-                    GoodPraiseDialog.showDialog(this)
+                    //弹出五星好评窗口（满足打开次数和天数时）
+                    GoodPraiseDialog.checkShowGoodPraise(this)
 
 
                 }

@@ -57,16 +57,17 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
     private fun showUserAgreementDialog() {
         MobclickAgent.onEvent(this, "App_Splash_ShowUserAgreementDialog")
         val content = R.string.user_agreement_content
-        PrivacyDialog.newInstance(
+        // Not cancelable: only Agree or Disagree leaves the dialog.
+        PrivacyDialog.createFromResources(
             title = R.string.service_protocol_and_privacy_policy,
-            content = content,
-            highlights = arrayOf(
+            allMessage = content,
+            boldMessage = arrayOf(
                 getString(R.string.service_protocol2),
                 getString(R.string.privacy_policy2)
             ),
-            singleButtonContent = R.string.agree,
-            negativeButtonContent = R.string.disagree,
-            isNegativeBtnGray = false
+            confirmText = R.string.agree,
+            cancelText = R.string.disagree,
+            cancelable = false
         ).apply {
             setOnConfirmClickListener {
                 onAgreeClicked(it)

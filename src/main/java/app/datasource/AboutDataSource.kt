@@ -1,0 +1,6 @@
+package app.datasource
+
+/**
+ * Source of the about screen's version data.
+ */
+interface AboutDataSource

@@ -1,0 +1,55 @@
+package com.brilenix.funframe.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.main.AppUpdater
+import app.misc.UrlOpener
+import app.ui.privacy.PrivacyDialog
+import app.viewmodel.AboutViewModel
+import base.BaseBindingActivity
+import com.blankj.utilcode.util.AppUtils
+import com.brilenix.funframe.R
+import com.brilenix.funframe.databinding.ActivityAboutBinding
+import com.umeng.analytics.MobclickAgent
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * 关于：版本号、检查更新、隐私政策与服务协议
+ */
+class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(ActivityAboutBinding::inflate) {
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, AboutActivity::class.java))
+        }
+    }
+
+    private val viewModel by viewModel<AboutViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.toolbar.tvToolbarTitle.text = getString(R.string.about)
+        binding.toolbar.toolbar.setNavigationOnClickListener { finish() }
+        binding.tvVersion.text = getString(R.string.version, AppUtils.getAppVersionName())
+
+        // A manual check: the update dialog, or the "already latest" toast.
+        viewModel.versionLiveData.observe(this) { res ->
+            if (res != null && res.isSuccess() && res.getData() != null) {
+                AppUpdater.checkUpdate(res.getData()!!, true)
+            }
+        }
+        binding.llytUpdate.setOnClickListener {
+            MobclickAgent.onEvent(this, "App_About_CheckUpdate")
+            viewModel.checkVersion("PGYER_API_KEY_PLACEHOLDER", "PGYER_APP_KEY_PLACEHOLDER")
+        }
+        binding.llytPrivacyPolicy.setOnClickListener {
+            MobclickAgent.onEvent(this, "App_About_PrivacyPolicy")
+            UrlOpener.openUrl(this, PrivacyDialog.PRIVACY_POLICY_URL)
+        }
+        binding.llytServiceProtocol.setOnClickListener {
+            MobclickAgent.onEvent(this, "App_About_ServiceProtocol")
+            UrlOpener.openUrl(this, PrivacyDialog.SERVICE_PROTOCOL_URL)
+        }
+    }
+}
