@@ -75,8 +75,10 @@ abstract class AppTest {
         else -> null
     }
 
+    /** Taps the text, or the nearest clickable view around it (a row around its title). */
     fun clickText(root: View, text: String) {
-        val view = findText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        var view = findText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()
     }

@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import android.widget.Toast
+import app.settings.SettingsStore
+import app.update.KEY_PGYER_BASE_URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import pgyer.PgyerServer
 
 /**
  * The host's part: creates the manifest's Application, launches its launcher activity, then taps
@@ -34,9 +39,13 @@ import java.io.FileOutputStream
 class AppScreen {
     private val app get() = RuntimeEnvironment.getApplication()
     private val activities = mutableListOf<Activity>()
+    private var lastToast: Toast? = null
 
     @Test
     fun launch() {
+        // the stand-in servers run on this machine; the app's settings point at them
+        val pgyer = PgyerServer.start(0, File(System.getProperty("pgyer.builds", "stubs/pgyer/builds.json")))
+        SettingsStore.putString(KEY_PGYER_BASE_URL, pgyer.baseUrl())
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         start(intent)
@@ -85,6 +94,10 @@ class AppScreen {
         println("== step $step ($label): ${top?.javaClass?.name}")
         val roots = windows()
         roots.forEach { dump(it, 1) }
+        ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let { toast ->
+            lastToast = toast
+            println("  toast: " + (toast.view ?: return@let).let { texts(it) }.joinToString(""))
+        }
         val screen = top?.window?.decorView ?: roots.firstOrNull() ?: return
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -118,6 +131,12 @@ class AppScreen {
         var view: View = v
         while (!view.isClickable && view.parent is View) view = view.parent as View
         return if (view.isClickable) view else v
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun dump(v: View, depth: Int) {

@@ -30,6 +30,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(ActivityAboutBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.toolbar.tvToolbarTitle.text = getString(R.string.about)
+        binding.toolbar.toolbar.setNavigationIcon(com.brilenix.lib_base.R.drawable.icon_arrow_left_black)
         binding.toolbar.toolbar.setNavigationOnClickListener { finish() }
         binding.tvVersion.text = getString(R.string.version, AppUtils.getAppVersionName())
 

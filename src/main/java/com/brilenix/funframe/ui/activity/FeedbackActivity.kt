@@ -25,6 +25,7 @@ class FeedbackActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.toolbar.tvToolbarTitle.text = getString(R.string.feedback)
+        binding.toolbar.toolbar.setNavigationIcon(com.brilenix.lib_base.R.drawable.icon_arrow_left_black)
         binding.toolbar.toolbar.setNavigationOnClickListener { finish() }
         // Opens WeChat, where the user adds the developer's WeChat id shown above; nothing happens
         // when WeChat is not installed.
