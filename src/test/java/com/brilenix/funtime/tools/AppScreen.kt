@@ -2,6 +2,7 @@ package com.brilenix.funtime.tools
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -62,6 +63,9 @@ class AppScreen {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        // a phone turns to the orientation that the activity asks for
+        val orientation = app.packageManager.getActivityInfo(intent.component!!, 0).screenOrientation
+        RuntimeEnvironment.setQualifiers(if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) "+land" else "+port")
         activities += Robolectric.buildActivity(cls, intent).setup().get()
         settle()
     }

@@ -1,16 +1,16 @@
 package app.clock.skin
 
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brilenix.module_clock.R
 
 /**
- * 皮肤4
- * 黑色皮肤、hh:mm
+ * 皮肤1
+ * 黑色皮肤、hh:mm:ss
  */
-class BlackHhmmClockSkin(): ClockSkin(
-    key = "KEY_BLACK_HHMM",
+class BlackHhmmssClockSkin(): ClockSkin(
+    key = "KEY_BLACK_HHMMSS",
     checked = false,
-    image = R.drawable.clock_skin4,
+    image = R.drawable.clock_skin1,
     layoutBgColor = com.brilenix.lib_base.R.color.black,
     layoutBgImage = DEFAULT_VALUE,
     skinAreaBgColor = com.brilenix.lib_base.R.color.color20FFFFFF,
@@ -18,11 +18,11 @@ class BlackHhmmClockSkin(): ClockSkin(
     textColor = com.brilenix.lib_base.R.color.colorFFE9E9E9,
     dividerColor = com.brilenix.lib_base.R.color.black,
 
-    hourTextSizeDp = g1_2.b(160f),
-    minuteTextSizeDp = g1_2.b(160f),
-    secondTextSizeDp = g1_2.b(0f),
-    paddingDp = g1_2.b(8f),
+    hourTextSizeDp = SizeUtils.dp2px(130f),
+    minuteTextSizeDp = SizeUtils.dp2px(130f),
+    secondTextSizeDp = SizeUtils.dp2px(130f),
+    paddingDp = SizeUtils.dp2px(8f),
 
-    isShowSecondPoint = false,
-    isShowSecond = false,
+    isShowSecondPoint = true,
+    isShowSecond = true
 )

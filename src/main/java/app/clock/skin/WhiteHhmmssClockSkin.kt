@@ -1,6 +1,6 @@
 package app.clock.skin
 
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brilenix.module_clock.R
 
 /**
@@ -18,10 +18,10 @@ class WhiteHhmmssClockSkin(): ClockSkin(
     textColor = com.brilenix.lib_base.R.color.colorFF363636,
     dividerColor = com.brilenix.lib_base.R.color.colorFFD5DAE1,
 
-    hourTextSizeDp = g1_2.b(130f),
-    minuteTextSizeDp = g1_2.b(130f),
-    secondTextSizeDp = g1_2.b(130f),
-    paddingDp = g1_2.b(8f),
+    hourTextSizeDp = SizeUtils.dp2px(130f),
+    minuteTextSizeDp = SizeUtils.dp2px(130f),
+    secondTextSizeDp = SizeUtils.dp2px(130f),
+    paddingDp = SizeUtils.dp2px(8f),
 
     isShowSecondPoint = true,
     isShowSecond = true

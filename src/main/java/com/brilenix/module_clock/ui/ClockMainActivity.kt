@@ -77,13 +77,13 @@ class ClockMainActivity :
         // A new listener is installed on every resume. When the view reports one of these values,
         // onResume runs again 200 ms later, which re-installs the listener, resumes the clock and
         // re-reads the style.
-        binding.flipClockView.listener = object : FlipClockView.IElapsedTimeListener {
+        binding.flipClockView.setListener(object : FlipClockView.IElapsedTimeListener {
             override fun onChange(time: String) {
                 when (time) {
                     "43199", "46799", "86399" -> binding.flipClockView.postDelayed({ onResume() }, 200)
                 }
             }
-        }
+        })
         binding.flipClockView.resume()
         // Styles are re-read from ClockSettings on every resume, so values saved while this screen
         // was away are shown on return.
@@ -127,16 +127,16 @@ class ClockMainActivity :
             ClockSettings.setClockMinuteTextSize(skinAdapter.data.get(position).minuteTextSizeDp)
             ClockSettings.setClockSecondTextSize(skinAdapter.data.get(position).secondTextSizeDp)
             ClockSettings.setClockViewPadding(skinAdapter.data.get(position).paddingDp)
-            ClockSettings.setClockIsShowSecondPoint(skinAdapter.data.get(position).isShowSecondPoint)
-            ClockSettings.setClockIsShowSecond(skinAdapter.data.get(position).isShowSecond)
+            ClockSettings.isClockShowSecondPoint = skinAdapter.data.get(position).isShowSecondPoint
+            ClockSettings.isClockShowSecond = skinAdapter.data.get(position).isShowSecond
 
             // Uncheck the old row while selectedSkinIndex still points at it. Both rows are then
             // refreshed.
-            skinAdapter.data.get(selectedSkinIndex).isChecked = false
+            skinAdapter.data.get(selectedSkinIndex).checked = false
             skinAdapter.notifyItemChanged(selectedSkinIndex)
             selectedSkinIndex = position
             ClockSettings.setClockSkinPosition(position)
-            skinAdapter.data.get(selectedSkinIndex).isChecked = true
+            skinAdapter.data.get(selectedSkinIndex).checked = true
             skinAdapter.notifyItemChanged(selectedSkinIndex)
             binding.flipClockView.resume()
             applyClockStyle()
@@ -214,7 +214,7 @@ class ClockMainActivity :
             .alpha(0f)
             .duration = animDuration
         iv.animate().setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 iv.visibility = View.GONE
             }
         })
@@ -316,15 +316,15 @@ class ClockMainActivity :
         binding.flipClockView
             .setClockBgColor(ClockSettings.getClockBgColor(this))
         binding.flipClockView
-            .setClockDividerColor(ClockSettings.getClockDividerColor(this))
+            .setClockDividerColor(ClockSettings.getClockDividerColorResId(this))
         binding.flipClockView
-            .setFlipClockIsGlint(ClockSettings.getClockIsGlint())
+            .setFlipClockIsGlint(ClockSettings.isClockGlint)
         binding.flipClockView
-            .setClockHourType(ClockSettings.getClockHourType(this))
+            .clockHourType = ClockSettings.getClockHourType(this)
         binding.flipClockView
-            .setClockIsShowSecondPoint(ClockSettings.getClockIsShowSecondPoint())
+            .setClockIsShowSecondPoint(ClockSettings.isClockShowSecondPoint)
         binding.flipClockView
-            .setClockIsShowSecond(ClockSettings.getClockIsShowSecond())
+            .setClockIsShowSecond(ClockSettings.isClockShowSecond)
         binding.flipClockView
             .setClockHourTextSize(ClockSettings.getClockHourTextSize(this))
         binding.flipClockView
@@ -355,7 +355,7 @@ class ClockMainActivity :
 
         // The saved index must be within 0..3, or this throws. The checked flag is set before
         // setList so the first bind already shows the selection.
-        list[selectedSkinIndex].isChecked = true
+        list[selectedSkinIndex].checked = true
         skinAdapter.setList(list)
     }
 }

@@ -1,0 +1,35 @@
+package app.main2
+
+import com.brilenix.funframe.R
+import com.brilenix.funframe.ui.activity.FunTimeMainActivity
+import com.brilenix.funtime.AppTest
+import com.brilenix.module_clock.ui.ClockMainActivity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+class HomeTest : AppTest() {
+
+    @Test
+    fun eachRowOpensItsModuleThroughARouter() {
+        val main = Robolectric.buildActivity(FunTimeMainActivity::class.java).setup().get()
+        idle()
+        val rows = main.findViewById<RecyclerView>(R.id.rvMenu)!!
+        val expected = mapOf(
+            2 to (ClockMainActivity::class.java to "App_Clock"),
+        )
+        for ((row, target) in expected) {
+            rows.getChildAt(row).performClick()
+            idle()
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(target.first.name, started.component!!.className)
+            assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+            assertTrue(ShadowLog.getLogsForTag("MobclickAgent").any { it.msg == "onEvent " + target.second })
+        }
+    }
+}
