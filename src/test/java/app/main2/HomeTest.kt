@@ -4,6 +4,7 @@ import com.brilenix.funframe.R
 import com.brilenix.funframe.ui.activity.FunTimeMainActivity
 import com.brilenix.funtime.AppTest
 import com.brilenix.module_clock.ui.ClockMainActivity
+import com.brilenix.module_white_noise.ui.WhiteNoiseMainActivity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ class HomeTest : AppTest() {
         idle()
         val rows = main.findViewById<RecyclerView>(R.id.rvMenu)!!
         val expected = mapOf(
+            0 to (WhiteNoiseMainActivity::class.java to "App_Noise"),
             2 to (ClockMainActivity::class.java to "App_Clock"),
         )
         for ((row, target) in expected) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.settings.SettingsStore
 import app.update.KEY_PGYER_BASE_URL
+import com.brilenix.funtime.tools.HostMedia
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Base of the app's tests: the Application of the manifest starts for each test. Koin is global,
  * so it is stopped after each test; the Pgyer setting points at a closed local port unless a test
- * starts the stand-in.
+ * starts the stand-in; the app's sounds are registered with the media player shadow.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -32,8 +33,9 @@ abstract class AppTest {
     val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun noUpdateServer() {
+    fun hostServices() {
         SettingsStore.putString(KEY_PGYER_BASE_URL, "http://127.0.0.1:9/")
+        HostMedia.registerRawSounds(app)
     }
 
     @After

@@ -47,6 +47,7 @@ class AppScreen {
         // the stand-in servers run on this machine; the app's settings point at them
         val pgyer = PgyerServer.start(0, File(System.getProperty("pgyer.builds", "stubs/pgyer/builds.json")))
         SettingsStore.putString(KEY_PGYER_BASE_URL, pgyer.baseUrl())
+        HostMedia.registerRawSounds(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         start(intent)

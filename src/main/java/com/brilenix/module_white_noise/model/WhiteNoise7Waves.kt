@@ -7,9 +7,9 @@ import com.brilenix.module_white_noise.R
  */
 class WhiteNoise7Waves : WhiteNoise(
     key = "KEY_WAVES",
-    iconResource = R.drawable.white_noise_icon7_waves,
-    colorResource = com.brilenix.lib_base.R.color.md_teal_500,
-    colorAlphaResource = com.brilenix.lib_base.R.color.md_teal_500_alpha,
+    icon = R.drawable.white_noise_icon7_waves,
+    bgColor = com.brilenix.lib_base.R.color.md_teal_500,
+    bgColorDisabled = com.brilenix.lib_base.R.color.md_teal_500_alpha,
     volume = 0,
-    resId = R.raw.white_noise7_waves
+    audio = R.raw.white_noise7_waves
 )

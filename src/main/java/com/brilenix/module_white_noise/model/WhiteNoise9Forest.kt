@@ -7,9 +7,9 @@ import com.brilenix.module_white_noise.R
  */
 class WhiteNoise9Forest : WhiteNoise(
     key = "KEY_FOREST",
-    iconResource = R.drawable.white_noise_icon9_forest,
-    colorResource = com.brilenix.lib_base.R.color.md_light_green_500,
-    colorAlphaResource = com.brilenix.lib_base.R.color.md_light_green_500_alpha,
+    icon = R.drawable.white_noise_icon9_forest,
+    bgColor = com.brilenix.lib_base.R.color.md_light_green_500,
+    bgColorDisabled = com.brilenix.lib_base.R.color.md_light_green_500_alpha,
     volume = 0,
-    resId = R.raw.white_noise9_forest
+    audio = R.raw.white_noise9_forest
 )

@@ -7,9 +7,9 @@ import com.brilenix.module_white_noise.R
  */
 class WhiteNoise8Creek : WhiteNoise(
     key = "KEY_CREEK",
-    iconResource = R.drawable.white_noise_icon8_creek,
-    colorResource = com.brilenix.lib_base.R.color.md_green_500,
-    colorAlphaResource = com.brilenix.lib_base.R.color.md_green_500_alpha,
+    icon = R.drawable.white_noise_icon8_creek,
+    bgColor = com.brilenix.lib_base.R.color.md_green_500,
+    bgColorDisabled = com.brilenix.lib_base.R.color.md_green_500_alpha,
     volume = 0,
-    resId = R.raw.white_noise8_creek
+    audio = R.raw.white_noise8_creek
 )

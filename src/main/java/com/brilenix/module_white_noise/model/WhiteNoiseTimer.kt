@@ -9,7 +9,7 @@ import com.brilenix.lib_bottom_select_dialog.BaseSelectEntity
 open class WhiteNoiseTimer(val key: String = WHITE_NOISE_KEY_TIMER_NONE,
                               val timer: Int = WHITE_NOISE_TIMER_NONE,
                               title: String)
-    : BaseSelectEntity(title = title) {
+    : BaseSelectEntity(itemTitle = title) {
 
     companion object {
         //无定时

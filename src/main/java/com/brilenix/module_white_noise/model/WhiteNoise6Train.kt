@@ -7,9 +7,9 @@ import com.brilenix.module_white_noise.R
  */
 class WhiteNoise6Train : WhiteNoise(
     key = "KEY_TRAIN",
-    iconResource = R.drawable.white_noise_icon6_train,
-    colorResource = com.brilenix.lib_base.R.color.md_cyan_500,
-    colorAlphaResource = com.brilenix.lib_base.R.color.md_cyan_500_alpha,
+    icon = R.drawable.white_noise_icon6_train,
+    bgColor = com.brilenix.lib_base.R.color.md_cyan_500,
+    bgColorDisabled = com.brilenix.lib_base.R.color.md_cyan_500_alpha,
     volume = 0,
-    resId = R.raw.white_noise6_train
+    audio = R.raw.white_noise6_train
 )

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
@@ -126,6 +126,8 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
                     }
                     //重置倒计时文字
                     showCountdownText(WHITE_NOISE_TIMER_LIST[whiteNoiseTimerIndex].timer)
+                    // The job has ended, so a later timer change must not wait for its completion.
+                    countDownJob = null
                 } else {
                     //倒计时因设置新的倒计时器被取消，重置标记
                     timerStopped = false
@@ -144,7 +146,7 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
      * *************************************** 所有扰音声纹列表设置：开始 ***************************************
      */
     //已保存的倒数计时器的key
-    private var savedTimerKey: String = TimerPrefs.lastTimer
+    private var savedTimerKey: String = TimerPrefs.getLastTimer()
     /**
      * 设置所有扰音声纹列表相关功能
      */
@@ -157,9 +159,9 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
         /**
          * 计算声纹的项高：可用高度平均分配到每一行，但不小于最小项高
          */
-        val screenHeight = c1_2.e()
-        val statusBarHeight = if (f_2.u(this)) f_2.k() else 0
-        val navBarHeight = if (f_2.q(this)) f_2.i() else 0
+        val screenHeight = ScreenUtils.getScreenHeight()
+        val statusBarHeight = if (BarUtils.isStatusBarVisible(this)) BarUtils.getStatusBarHeight() else 0
+        val navBarHeight = if (BarUtils.isNavBarVisible(this)) BarUtils.getNavBarHeight() else 0
         val bottomBarHeight = resources.getDimensionPixelSize(R.dimen.white_noise_bottom_bar_height)
         // Available height is split evenly across the grid rows; 10 noises at 3 per row give
         // ceil(10 / 3) = 4 rows.
@@ -248,8 +250,8 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
                         mapOf<String, String>(Pair("timerKey", WHITE_NOISE_TIMER_LIST[position].key))
                     )
                     whiteNoiseTimerIndex = position
-                    TimerPrefs.lastTimer =
-                        WHITE_NOISE_TIMER_LIST[whiteNoiseTimerIndex].key
+                    TimerPrefs.setLastTimer(
+                        WHITE_NOISE_TIMER_LIST[whiteNoiseTimerIndex].key)
                     updateTimerLabel()
                 }
             })
@@ -277,6 +279,12 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
             }
         } else {
             if (!playing) {
+                // A countdown left from earlier playback stops; the next play starts a new one.
+                if (null != countDownJob) {
+                    timerStopped = true
+                    countDownJob?.cancel()
+                    countDownJob = null
+                }
                 showCountdownText(WHITE_NOISE_TIMER_LIST[whiteNoiseTimerIndex].timer)
                 binding.ivTimer.isVisible = true
                 binding.tvTimer.textSize = 12f
@@ -319,7 +327,7 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
         // With every noise closed there is nothing to play, so the button stays paused and no
         // timer starts.
         if (allNoisesClosed()) {
-            ToastUtils.T(R.string.white_noise_please_click_any_item_to_play)
+            ToastUtils.showShort(R.string.white_noise_please_click_any_item_to_play)
             return
         }
         WhiteNoisePlayer.playAll(this, mWhiteNoiseAdapter.data)
@@ -359,9 +367,9 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
         super.onCreate(savedInstanceState)
 
         //沉浸式实现方式
-        ImmersionBar.q3(this, false).apply {
-            P(true)
-            X0()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(true)
+            init()
         }
 
         /**
@@ -373,6 +381,8 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
         binding.ivPlay.setOnClickListener {
             if (playing) {
                 pauseAll()
+                // The sleep timer stops with the sound and starts again from full on the next play.
+                updateTimerLabel()
             } else {
                 playAll()
             }
