@@ -4,6 +4,8 @@ import com.brilenix.funframe.R
 import com.brilenix.funframe.ui.activity.FunTimeMainActivity
 import com.brilenix.funtime.AppTest
 import com.brilenix.module_clock.ui.ClockMainActivity
+import com.brilenix.module_game_24_points.Game24PointsMainActivity
+import com.brilenix.module_game_schulte.ui.SchulteMainActivity
 import com.brilenix.module_white_noise.ui.WhiteNoiseMainActivity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,8 @@ class HomeTest : AppTest() {
         val expected = mapOf(
             0 to (WhiteNoiseMainActivity::class.java to "App_Noise"),
             2 to (ClockMainActivity::class.java to "App_Clock"),
+            3 to (SchulteMainActivity::class.java to "App_Schulte"),
+            4 to (Game24PointsMainActivity::class.java to "App_Game24"),
         )
         for ((row, target) in expected) {
             rows.getChildAt(row).performClick()

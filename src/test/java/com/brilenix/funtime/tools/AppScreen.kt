@@ -68,6 +68,8 @@ class AppScreen {
         val orientation = app.packageManager.getActivityInfo(intent.component!!, 0).screenOrientation
         RuntimeEnvironment.setQualifiers(if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) "+land" else "+port")
         activities += Robolectric.buildActivity(cls, intent).setup().get()
+        // the window manager shows the new window
+        activities.last().window.decorView.viewRootImpl.dispatchAppVisibility(true)
         settle()
     }
 
