@@ -31,8 +31,9 @@ for d in "$AAR"/*/; do
   fi
 done
 
+assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
 aapt package -f --auto-add-overlay --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" "${res[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" "${res[@]}" "${assets[@]}" \
   -F "$OUT/resources.ap_" -J "$OUT/app-r" --output-text-symbols "$OUT"
 
 # the app's own R (com.brilenix.funtime.R, the manifest package) holds every resource of the table

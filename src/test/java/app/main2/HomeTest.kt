@@ -6,6 +6,7 @@ import com.brilenix.funtime.AppTest
 import com.brilenix.module_clock.ui.ClockMainActivity
 import com.brilenix.module_game_24_points.Game24PointsMainActivity
 import com.brilenix.module_game_schulte.ui.SchulteMainActivity
+import com.brilenix.module_pokemon.ui.activity.PokemonMainActivity
 import com.brilenix.module_white_noise.ui.WhiteNoiseMainActivity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ class HomeTest : AppTest() {
         val rows = main.findViewById<RecyclerView>(R.id.rvMenu)!!
         val expected = mapOf(
             0 to (WhiteNoiseMainActivity::class.java to "App_Noise"),
+            1 to (PokemonMainActivity::class.java to "App_Pokemon"),
             2 to (ClockMainActivity::class.java to "App_Clock"),
             3 to (SchulteMainActivity::class.java to "App_Schulte"),
             4 to (Game24PointsMainActivity::class.java to "App_Game24"),

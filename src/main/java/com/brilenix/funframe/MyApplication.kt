@@ -4,6 +4,8 @@ import android.content.Context
 import app.main.PrivacyPolicy
 import base.BaseApplication
 import com.alibaba.android.arouter.register.RouteTableRegister
+import com.brilenix.module_pokemon.PokemonApplication
+import com.hm.lifecycle.api.ApplicationLifecycleManager
 import com.umeng.commonsdk.UMConfigure
 
 class MyApplication : BaseApplication() {
@@ -11,6 +13,7 @@ class MyApplication : BaseApplication() {
     override fun onCreate() {
         // Gradle plugins register the module lifecycle callbacks and ARouter's route tables at
         // build time; this build has neither, so the start registers them before they are used.
+        ApplicationLifecycleManager.registerApplicationLifecycleCallbacks(PokemonApplication())
         RouteTableRegister.register()
         super.onCreate()
         // A user who agreed earlier gets the SDKs at every start.
