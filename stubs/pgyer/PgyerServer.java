@@ -36,6 +36,9 @@ public final class PgyerServer {
             builds = new Gson().fromJson(reader, JsonObject.class).getAsJsonArray("builds");
         }
         folder = dataFile.getAbsoluteFile().getParentFile();
+        // headers and body go out as separate small writes: without TCP_NODELAY each reply waits
+        // for the client's delayed ACK
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

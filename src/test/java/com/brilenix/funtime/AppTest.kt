@@ -51,7 +51,7 @@ abstract class AppTest {
         idle()
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(20)
+            Thread.sleep(1)
             idle()
         }
     }

@@ -1,5 +1,6 @@
 package com.brilenix.funtime.tools
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -14,6 +15,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import android.widget.Toast
+import app.pokemon.KEY_POKEAPI_BASE_URL
 import app.settings.SettingsStore
 import app.update.KEY_PGYER_BASE_URL
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import pgyer.PgyerServer
+import pokeapi.PokeApiServer
 
 /**
  * The host's part: creates the manifest's Application, launches its launcher activity, then taps
@@ -47,7 +50,11 @@ class AppScreen {
         // the stand-in servers run on this machine; the app's settings point at them
         val pgyer = PgyerServer.start(0, File(System.getProperty("pgyer.builds", "stubs/pgyer/builds.json")))
         SettingsStore.putString(KEY_PGYER_BASE_URL, pgyer.baseUrl())
+        val pokeApi = PokeApiServer.start(0, File(System.getProperty("pokeapi.data", "stubs/pokeapi/pokemon.json")), 905)
+        SettingsStore.putString(KEY_POKEAPI_BASE_URL, pokeApi.baseUrl())
+        // what the phone would do for the app: play its sounds, grant the storage permission it asks for
         HostMedia.registerRawSounds(app)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         start(intent)
