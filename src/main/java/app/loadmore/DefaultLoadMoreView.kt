@@ -2,14 +2,15 @@ package app.loadmore
 
 import android.view.View
 import android.view.ViewGroup
-import app.view.ViewFactory
 import com.chad.library.R
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Maps each load state to a child view of the library's stock load-more footer layout.
  */
-class DefaultLoadMoreView : LoadMoreView() {
+class DefaultLoadMoreView : BaseLoadMoreView() {
     override fun getLoadingView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_loading_view)
     }
@@ -29,7 +30,7 @@ class DefaultLoadMoreView : LoadMoreView() {
     /**
      * This layout must contain all four ids that the getters above look up.
      */
-    override fun createLoadMoreView(parent: ViewGroup): View {
-        return ViewFactory.inflate(parent, R.layout.brvah_quick_view_load_more)
+    override fun getRootView(parent: ViewGroup): View {
+        return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 }
