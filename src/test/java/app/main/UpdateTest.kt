@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import pgyer.PgyerServer
 import java.io.File
 import java.text.SimpleDateFormat
@@ -72,6 +73,19 @@ class UpdateTest : AppTest() {
         val root = updateDialogRoot()
         assertEquals(View.GONE, root.findViewById<View>(R.id.btn_update_cancel)!!.visibility)
         assertTrue(texts(root).contains("立即更新"))
+    }
+
+    @Test
+    fun aSecondStartShowsOnlyTheResultOfItsOwnCheck() {
+        serve(125)
+        startMain()
+        waitFor("the update dialog") { latestDialog() != null }
+        clickText(updateDialogRoot(), "暂不更新")
+        server!!.stop()
+        val shown = ShadowDialog.getShownDialogs().size
+        val again = startMain()
+        waitFor("the failed check") { again.viewModel.liveData.value == null }
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

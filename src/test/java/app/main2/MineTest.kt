@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import pgyer.PgyerServer
 import java.io.File
 
@@ -36,12 +35,9 @@ class MineTest : AppTest() {
         return shadowOf(app).nextStartedActivity
     }
 
-    private fun loggedEvents() = ShadowLog.getLogsForTag("MobclickAgent").map { it.msg }
-
     @Test
     fun feedbackOpensTheFeedbackScreenWithItsTexts() {
         val intent = tapMineRow("意见反馈")
-        assertTrue(loggedEvents().contains("onEvent App_Mine_Feedback"))
         assertEquals(FeedbackActivity::class.java.name, intent.component!!.className)
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
         assertTrue(texts(feedback.root()).containsAll(listOf("意见反馈", feedback.getString(R.string.feedback_tip1),
@@ -51,7 +47,6 @@ class MineTest : AppTest() {
     @Test
     fun shareStartsTheChooserWithTheAppNameAndPackage() {
         val intent = tapMineRow("分享给好友")
-        assertTrue(loggedEvents().contains("onEvent App_Mine_Share"))
         assertEquals(Intent.ACTION_CHOOSER, intent.action)
         @Suppress("DEPRECATION")
         val text = (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -68,7 +63,6 @@ class MineTest : AppTest() {
         SettingsStore.putString(KEY_PGYER_BASE_URL, server!!.baseUrl())
 
         val intent = tapMineRow("关于")
-        assertTrue(loggedEvents().contains("onEvent App_Mine_About"))
         val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
         assertTrue(texts(about.root()).contains("版本号：1.0.0.55"))
         clickText(about.root(), "检查更新")

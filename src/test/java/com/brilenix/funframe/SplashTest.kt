@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 class SplashTest : AppTest() {
 
@@ -51,11 +50,10 @@ class SplashTest : AppTest() {
     }
 
     @Test
-    fun agreeStartsTheSdksAndOpensTheMainScreenAndIsRemembered() {
+    fun agreeOpensTheMainScreenAndIsRemembered() {
         val activity = start()
         clickText(agreementDialog(activity)!!.requireView(), "同意")
         assertTrue(PrivacyPolicy.hasAgreedPrivacy())
-        assertTrue(ShadowLog.getLogsForTag("UMConfigure").isNotEmpty())
         assertEquals(FunTimeMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
 

@@ -16,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.util.Calendar
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 
@@ -24,7 +26,16 @@ class ClockTest : AppTest() {
     private fun start(): ActivityController<ClockMainActivity> =
         Robolectric.buildActivity(ClockMainActivity::class.java).setup().also { idle() }
 
-    private fun ClockMainActivity.digit(id: Int) = findViewById<TabDigit>(id)!!.contentDescription.toString()
+    /** The char that a digit card draws: its upper half is drawn first, from the char it shows. */
+    private fun ClockMainActivity.digit(id: Int): String {
+        val drawn = mutableListOf<String>()
+        findViewById<TabDigit>(id)!!.draw(object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                drawn += text
+            }
+        })
+        return drawn.first()
+    }
 
     /** The six digits as "HHmmss". */
     private fun ClockMainActivity.shown() = listOf(R.id.tabCharHighHour, R.id.tabCharLowHour, R.id.tabCharHighMinute,

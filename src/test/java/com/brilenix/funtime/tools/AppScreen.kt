@@ -99,8 +99,16 @@ class AppScreen {
     private fun windows(): List<View> {
         val global = WindowManagerGlobal.getInstance()
         val finished = activities.filter { it.isFinishing }.map { it.window.decorView }
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }
+        val shown = global.viewRootNames.mapNotNull { global.getRootView(it) }
             .filter { it.isShown && finished.none { decor -> decor === it } }
+        // bottom to top: the activities in the order they started, each one's window under its
+        // dialogs and pop-ups (a dialog's window is added before its activity's); toasts last
+        return shown.sortedBy { root ->
+            val token = (root.layoutParams as? WindowManager.LayoutParams)?.token
+            val owner = activities.indexOfFirst { root === it.window.decorView ||
+                token == it.window.attributes.token || token == it.window.decorView.windowToken }
+            if (owner < 0) 2 * activities.size else 2 * owner + if (root === activities[owner].window.decorView) 0 else 1
+        }
     }
 
     private fun show(step: Int, label: String) {

@@ -11,7 +11,6 @@ import base.BaseBindingActivity
 import com.blankj.utilcode.util.AppUtils
 import com.brilenix.funframe.R
 import com.brilenix.funframe.databinding.ActivityAboutBinding
-import com.umeng.analytics.MobclickAgent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -27,6 +26,9 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(ActivityAboutBin
 
     private val viewModel by viewModel<AboutViewModel>()
 
+    /** Set by 检查更新: the shared result is shown only for a check that this screen started. */
+    private var checking = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.toolbar.tvToolbarTitle.text = getString(R.string.about)
@@ -36,20 +38,20 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(ActivityAboutBin
 
         // A manual check: the update dialog, or the "already latest" toast.
         viewModel.versionLiveData.observe(this) { res ->
+            if (!checking) return@observe
+            checking = false
             if (res != null && res.isSuccess() && res.getData() != null) {
                 AppUpdater.checkUpdate(res.getData()!!, true)
             }
         }
         binding.llytUpdate.setOnClickListener {
-            MobclickAgent.onEvent(this, "App_About_CheckUpdate")
+            checking = true
             viewModel.checkVersion("PGYER_API_KEY_PLACEHOLDER", "PGYER_APP_KEY_PLACEHOLDER")
         }
         binding.llytPrivacyPolicy.setOnClickListener {
-            MobclickAgent.onEvent(this, "App_About_PrivacyPolicy")
             UrlOpener.openUrl(this, PrivacyDialog.PRIVACY_POLICY_URL)
         }
         binding.llytServiceProtocol.setOnClickListener {
-            MobclickAgent.onEvent(this, "App_About_ServiceProtocol")
             UrlOpener.openUrl(this, PrivacyDialog.SERVICE_PROTOCOL_URL)
         }
     }

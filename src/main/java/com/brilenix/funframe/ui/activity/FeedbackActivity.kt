@@ -6,7 +6,6 @@ import android.os.Bundle
 import base.BaseBindingActivity
 import com.brilenix.funframe.R
 import com.brilenix.funframe.databinding.ActivityFeedbackBinding
-import com.umeng.analytics.MobclickAgent
 
 /**
  * 意见反馈：反馈说明与开发者微信号
@@ -30,7 +29,6 @@ class FeedbackActivity :
         // Opens WeChat, where the user adds the developer's WeChat id shown above; nothing happens
         // when WeChat is not installed.
         binding.llytWeChat.setOnClickListener {
-            MobclickAgent.onEvent(this, "App_Feedback_OpenWeChat")
             packageManager.getLaunchIntentForPackage(WECHAT_PACKAGE)?.let { startActivity(it) }
         }
     }

@@ -50,7 +50,6 @@ class TabDigit @JvmOverloads constructor(
         textPaint.textSize = a.getDimension(R.styleable.TabDigit_textSize, 48f)
         dividerPaint.color = 0xFF000000.toInt()
         a.recycle()
-        contentDescription = chars[index].toString()
     }
 
     /** The chars the card cycles through; null keeps 0-9. Shows the first one. */
@@ -60,7 +59,7 @@ class TabDigit @JvmOverloads constructor(
         index = 0
         previous = 0
         requestLayout()
-        announce()
+        invalidate()
     }
 
     /** Shows the char at this index of the chars, without a flip. */
@@ -68,12 +67,6 @@ class TabDigit @JvmOverloads constructor(
         reset()
         this.index = Math.floorMod(index, chars.size)
         previous = this.index
-        announce()
-    }
-
-    /** Screen readers read the char the card shows. */
-    private fun announce() {
-        contentDescription = chars[index].toString()
         invalidate()
     }
 
@@ -82,7 +75,6 @@ class TabDigit @JvmOverloads constructor(
         reset()
         previous = index
         index = (index + 1) % chars.size
-        announce()
         progress = 0f
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = FLIP_DURATION
