@@ -1,9 +1,12 @@
 package com.brilenix.module_game_24_points
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.appcompat.widget.PopupMenu
+import android.widget.ListView
 import com.brilenix.funtime.AppTest
 import com.brilenix.lib_bottom_select_dialog.FunBottomSelectDialog
 import com.brilenix.lib_fun_dialog.FunDialog
@@ -35,6 +38,48 @@ class Game24PointsTest : AppTest() {
     }
 
     private fun Game24PointsMainActivity.dialog() = supportFragmentManager.fragments.lastOrNull { it is FunDialog } as FunDialog?
+
+    /** Opens the title bar's ⋮ menu and taps its item with this title. */
+    private fun Game24PointsMainActivity.chooseFromMenu(title: String) {
+        findViewById<View>(com.brilenix.lib_base.R.id.ivToolbarRight)!!.performClick()
+        idle()
+        val global = WindowManagerGlobal.getInstance()
+        fun list(v: View): ListView? = v as? ListView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val menu = global.viewRootNames.mapNotNull { global.getRootView(it) }.firstNotNullOf { list(it) }
+        val row = (0 until menu.childCount).first { texts(menu.getChildAt(it)).contains(title) }
+        menu.performItemClick(menu.getChildAt(row), row, menu.adapter.getItemId(row))
+        idle()
+    }
+
+    /** The value of an expression of numbers, + - × ÷ and parentheses, and the numbers it uses. */
+    private fun evaluate(expression: String): Pair<Double, List<Int>> {
+        var at = 0
+        val numbers = mutableListOf<Int>()
+        fun sum(): Double {
+            fun factor(): Double = if (expression[at] == '(') {
+                at++
+                sum().also { at++ }
+            } else {
+                val start = at
+                while (at < expression.length && expression[at].isDigit()) at++
+                expression.substring(start, at).toInt().also { numbers += it }.toDouble()
+            }
+            fun product(): Double {
+                var value = factor()
+                while (at < expression.length && expression[at] in "×÷") {
+                    value = if (expression[at++] == '×') value * factor() else value / factor()
+                }
+                return value
+            }
+            var value = product()
+            while (at < expression.length && expression[at] in "+-") {
+                value = if (expression[at++] == '+') value + product() else value - product()
+            }
+            return value
+        }
+        return sum() to numbers
+    }
 
     private fun Game24PointsMainActivity.nextRound() {
         findViewById<View>(R.id.tvOnceAgain)!!.performClick()
@@ -75,19 +120,24 @@ class Game24PointsTest : AppTest() {
     }
 
     @Test
-    fun viewSolutionShowsAnExpressionOfExactlyTwentyFourOrSaysThereIsNone() {
+    fun viewSolutionShowsAnExpressionOfTheDealtCardsThatMakesTwentyFour() {
         val activity = open()
-        activity.findViewById<View>(R.id.tvViewSolution)!!.performClick()
-        idle()
-        val shown = texts(activity.dialog()!!.requireView())
-        val solution = TwentyFourSolver.findSolution(activity.dealt())
-        if (solution == null) assertTrue(shown.contains("这4张牌算不出24"))
-        else assertTrue(shown.contains(solution.replace("/", "÷").replace("*", "×")))
+        var shown = emptyList<String>()
+        // a deal without a solution offers the next one; most deals have one
+        for (round in 1..30) {
+            activity.findViewById<View>(R.id.tvViewSolution)!!.performClick()
+            idle()
+            shown = texts(activity.dialog()!!.requireView())
+            if (!shown.contains("这4张牌算不出24")) break
+            clickText(activity.dialog()!!.requireView(), activity.getString(R.string.game_24_points_once_again))
+        }
+        val (value, numbers) = evaluate(shown.first { it.any(Char::isDigit) })
+        assertEquals(24.0, value, 1e-9)
+        assertEquals(activity.dealt().sorted(), numbers.sorted())
     }
 
     @Test
     fun theSolverAcceptsTwentyFourOnlyAndEveryPatternIsAnchored() {
-        assertNull(TwentyFourSolver.findSolution(listOf(4, 5, 9, 11)))
         assertTrue(TwentyFourSolver.isTwentyFour(8 / (3 - 8 / 3.0)))
         assertTrue(!TwentyFourSolver.isTwentyFour(3 * 8 + 1 / 11.0))
         assertEquals(-1, TwentyFourSolver.findPatternIndex("-3+4+5+6"))
@@ -102,11 +152,7 @@ class Game24PointsTest : AppTest() {
         assertEquals(40, low.size)
         assertTrue(low.all { it <= 10 })
 
-        // the "more" menu's item, as its popup hands it to the activity
-        val menu = PopupMenu(activity, activity.findViewById(com.brilenix.lib_base.R.id.ivToolbarRight)!!)
-        menu.inflate(R.menu.game_24_points_menu_main)
-        activity.onMenuItemClick(menu.menu.findItem(R.id.btnSwitchPlayMethod))
-        idle()
+        activity.chooseFromMenu("切换牌面范围")
         val range = activity.supportFragmentManager.fragments.first { it is FunBottomSelectDialog<*> }
         clickText(range.requireView(), "A～K")
         assertEquals(1, SolverSettings.pokerRangeIndex)
@@ -116,15 +162,54 @@ class Game24PointsTest : AppTest() {
         assertEquals((1..13).flatMap { v -> List(4) { v } }, all.sorted())
     }
 
+    /** Opens the calculator from the ⋮ menu; its 13 cards show, ace to king. */
+    private fun openCalculator(): Game24PointsCalculatorActivity {
+        val main = open()
+        main.chooseFromMenu("24点计算器")
+        val intent = shadowOf(main).nextStartedActivity
+        val calculator = Robolectric.buildActivity(Game24PointsCalculatorActivity::class.java, intent).setup().get()
+        idle()
+        return calculator
+    }
+
+    private val cards = listOf(R.id.ivCard1, R.id.ivCard2, R.id.ivCard3, R.id.ivCard4, R.id.ivCard5, R.id.ivCard6,
+        R.id.ivCard7, R.id.ivCard8, R.id.ivCard9, R.id.ivCard10, R.id.ivCard11, R.id.ivCard12, R.id.ivCard13)
+
+    private fun Activity.pick(vararg values: Int) {
+        for (value in values) findViewById<View>(cards[value - 1])!!.performClick()
+        idle()
+    }
+
+    private fun Activity.calculate(): List<String> {
+        findViewById<View>(R.id.tvCalculate)!!.performClick()
+        idle()
+        val dialog = (this as Game24PointsCalculatorActivity).supportFragmentManager.fragments.last { it is FunDialog } as FunDialog
+        return texts(dialog.requireView())
+    }
+
     @Test
     fun theCalculatorSolvesTheCardsPicked() {
-        val calculator = Robolectric.buildActivity(Game24PointsCalculatorActivity::class.java).setup().get()
-        for (id in listOf(R.id.ivCard1, R.id.ivCard2, R.id.ivCard3, R.id.ivCard4)) calculator.findViewById<View>(id)!!.performClick()
+        val calculator = openCalculator()
+        for (id in cards) {
+            val card = calculator.findViewById<ImageView>(id)!!
+            assertTrue(card.isShown && card.height > 0 && card.drawable != null)
+        }
+        calculator.pick(1, 2, 3, 4)
+        val shown = calculator.calculate()
+        assertTrue(shown.contains("答案"))
+        val (value, numbers) = evaluate(shown.first { it.any(Char::isDigit) })
+        assertEquals(24.0, value, 1e-9)
+        assertEquals(listOf(1, 2, 3, 4), numbers.sorted())
+    }
+
+    @Test
+    fun theCalculatorSaysWhenThereIsNoSolutionOrTooFewCards() {
+        val calculator = openCalculator()
+        calculator.pick(4, 5, 9, 11)
+        assertTrue(calculator.calculate().contains("这4张牌算不出24"))
+        calculator.findViewById<View>(R.id.tvClear)!!.performClick()
         calculator.findViewById<View>(R.id.tvCalculate)!!.performClick()
         idle()
-        val dialog = calculator.supportFragmentManager.fragments.first { it is FunDialog } as FunDialog
-        val shown = texts(dialog.requireView())
-        assertTrue(shown.contains("答案"))
-        assertTrue(shown.contains(TwentyFourSolver.findSolution(listOf(1, 2, 3, 4))!!.replace("*", "×").replace("/", "÷")))
+        assertEquals("请先选满4张牌", toastText())
     }
 }

@@ -50,6 +50,7 @@ class PokemonFetchDataTest : AppTest() {
         val activity = open()
         activity.tap(R.id.btnFetchAllData)
         waitFor("the whole fetch", timeoutMs = 240_000) { activity.log().contains("全部宝可梦数据获取完成") }
+        assertTrue(activity.log().lines().first().endsWith(" 开始获取数据"))
 
         val rows = rows()
         assertEquals(898, rows.size)

@@ -9,6 +9,7 @@ import com.brilenix.funtime.AppTest
 import com.brilenix.lib_bottom_select_dialog.FunBottomSelectDialog
 import com.brilenix.module_white_noise.model.WHITE_NOISE_LIST
 import com.brilenix.module_white_noise.ui.WhiteNoiseMainActivity
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 class WhiteNoiseTest : AppTest() {
     private val screens = mutableListOf<ActivityController<WhiteNoiseMainActivity>>()
@@ -69,12 +71,24 @@ class WhiteNoiseTest : AppTest() {
     @Test
     fun aSliderSetsAndStoresOnlyItsOwnNoisesVolume() {
         val activity = open()
-        activity.tap(2)
+        // a tapped cell is bound again in another holder; the old one, with its slider, is recycled
+        fun tapAndSettle(i: Int) {
+            activity.tap(i)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        activity.cell(5).findViewById<SeekBar>(R.id.sbVolume)!!.progress = 80
+        tapAndSettle(2)
         activity.cell(2).findViewById<SeekBar>(R.id.sbVolume)!!.progress = 30
         idle()
         assertEquals(0.3f, volume(2))
+        tapAndSettle(5)
+        tapAndSettle(8)
+        tapAndSettle(8)
+        assertEquals(0.3f, volume(2))
+        assertEquals(0.8f, volume(5))
         assertEquals(30, TimerPrefs.getVolume(WHITE_NOISE_LIST[2].key))
-        WHITE_NOISE_LIST.filterIndexed { i, _ -> i != 2 }.forEach { assertEquals(50, TimerPrefs.getVolume(it.key)) }
+        assertEquals(80, TimerPrefs.getVolume(WHITE_NOISE_LIST[5].key))
+        WHITE_NOISE_LIST.filterIndexed { i, _ -> i != 2 && i != 5 }.forEach { assertEquals(50, TimerPrefs.getVolume(it.key)) }
     }
 
     @Test
@@ -108,17 +122,18 @@ class WhiteNoiseTest : AppTest() {
         activity.tap(3)
         activity.cell(3).findViewById<SeekBar>(R.id.sbVolume)!!.progress = 70
         waitFor("the countdown") { label.text.toString() == "00:58" }
-        val play = activity.findViewById<View>(R.id.ivPlay)!!
-        play.performClick()
-        idle()
+        // closed, the noise stops and the countdown goes on; opened again, a new countdown replaces it
+        activity.tap(3)
+        waitFor("the countdown while closed") { label.text.toString() == "00:52" }
+        activity.tap(3)
+        waitFor("the new countdown") { label.text.toString() == "00:59" }
+        val reopened = System.currentTimeMillis()
+        waitFor("the end of the timer", timeoutMs = 70_000) { playIcon(activity) == R.drawable.white_noise_icon_pause_to_play }
+        assertTrue(System.currentTimeMillis() - reopened > 55_000)
+        assertNull(WHITE_NOISE_LIST[3].mediaPlayer)
         Thread.sleep(1500)
         idle()
-        assertEquals("pausing stops the timer", "01:00", label.text.toString())
-        play.performClick()
-        waitFor("the new countdown") { label.text.toString() == "00:59" }
-        waitFor("the end of the timer", timeoutMs = 70_000) { playIcon(activity) == R.drawable.white_noise_icon_pause_to_play }
-        assertNull(WHITE_NOISE_LIST[3].mediaPlayer)
-        assertEquals("01:00", label.text.toString())
+        assertEquals("no other countdown runs", "01:00", label.text.toString())
 
         screens.last().pause().stop().destroy()
         val again = open()

@@ -57,7 +57,7 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
      */
     //倒计时器设置
     private var whiteNoiseTimerIndex: Int = 0
-    //倒计时器，倒计时结束前因设置新的倒计时器导致停止时为true，其他情况下为false
+    //倒计时器，倒计时结束前因设置新的倒计时器或重新开始倒计时导致停止时为true，其他情况下为false
     private var timerStopped = false
     //倒数计时器任务
     private var countDownJob: Job? = null
@@ -98,6 +98,12 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
 
     //开始倒计时
     private fun startCountDown() {
+        // A countdown still running ends first, flagged so that its completion leaves playback alone.
+        if (null != countDownJob) {
+            timerStopped = true
+            countDownJob?.cancel()
+            countDownJob = null
+        }
         if (WHITE_NOISE_TIMER_LIST[whiteNoiseTimerIndex].isTimerNone()) {
             //无倒计时不开启倒计时任务
             return
@@ -118,18 +124,19 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
             },
             onError = {
                 if (!timerStopped) {
-                    // Reached only when the countdown ran out rather than being cancelled by a new
-                    // timer choice, so the sound stops only in that case.
+                    // Reached only when the countdown ran out rather than being replaced by a new
+                    // countdown, so the sound stops only in that case.
                     if (playing) {
                         //正在播放，倒计时结束，停止播放
                         pauseAll()
                     }
                     //重置倒计时文字
                     showCountdownText(WHITE_NOISE_TIMER_LIST[whiteNoiseTimerIndex].timer)
-                    // The job has ended, so a later timer change must not wait for its completion.
+                    // The job has ended: cleared, so that no later start or timer change flags it as
+                    // stopped.
                     countDownJob = null
                 } else {
-                    //倒计时因设置新的倒计时器被取消，重置标记
+                    //倒计时因设置新的倒计时器或重新开始倒计时被取消，重置标记
                     timerStopped = false
                 }
                 binding.ivTimer.isVisible = true
@@ -279,12 +286,6 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
             }
         } else {
             if (!playing) {
-                // A countdown left from earlier playback stops; the next play starts a new one.
-                if (null != countDownJob) {
-                    timerStopped = true
-                    countDownJob?.cancel()
-                    countDownJob = null
-                }
                 showCountdownText(WHITE_NOISE_TIMER_LIST[whiteNoiseTimerIndex].timer)
                 binding.ivTimer.isVisible = true
                 binding.tvTimer.textSize = 12f
@@ -381,8 +382,6 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
         binding.ivPlay.setOnClickListener {
             if (playing) {
                 pauseAll()
-                // The sleep timer stops with the sound and starts again from full on the next play.
-                updateTimerLabel()
             } else {
                 playAll()
             }
@@ -421,7 +420,6 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
             holder.getView<LinearLayout>(R.id.llytContainer).layoutParams = layoutParams
             holder.setImageResource(R.id.ivIcon, item.icon)
             val sbVolume = holder.getView<SeekBar>(R.id.sbVolume)
-            sbVolume.progress = item.volume
             holder.getView<FrameLayout>(R.id.flytSeekBar).setOnTouchListener { view, motionEvent ->
                 val rect = Rect()
                 sbVolume.getHitRect(rect)
@@ -460,6 +458,7 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
             // write volume changes to the noise it showed before.
             holder.getView<SeekBar>(R.id.sbVolume)
                 .setOnSeekBarChangeListener(VolumeChangeListener(item, activity))
+            sbVolume.progress = item.volume
             // Closed noises use their disabled background color so their state is visible without
             // playing.
             if (!item.closed) {

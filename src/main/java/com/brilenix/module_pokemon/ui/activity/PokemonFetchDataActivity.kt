@@ -135,6 +135,7 @@ class PokemonFetchDataActivity :
         }
         binding.btnFetchAllData.setOnClickListener {
             autoFetch = true // 标记开始自动查询
+            logBuilder.clear() // 清空已经显示的日志
             appendLog(
                 String.format(
                     getString(R.string.pokemon_start_fetch_data),
@@ -144,7 +145,6 @@ class PokemonFetchDataActivity :
             // Reset so that the first fetchNextPokemon after the list is saved starts again at
             // index 0.
             currentIndex = -1 // 清空索引
-            logBuilder.clear() // 清空已经显示的日志
             lifecycleScope.launch {
                 viewModel.loadAll()
                 // The list observer saves the list and, with autoFetch on, requests the first
