@@ -1,6 +1,5 @@
 package com.brilenix.module_game_24_points
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -175,15 +174,15 @@ class Game24PointsTest : AppTest() {
     private val cards = listOf(R.id.ivCard1, R.id.ivCard2, R.id.ivCard3, R.id.ivCard4, R.id.ivCard5, R.id.ivCard6,
         R.id.ivCard7, R.id.ivCard8, R.id.ivCard9, R.id.ivCard10, R.id.ivCard11, R.id.ivCard12, R.id.ivCard13)
 
-    private fun Activity.pick(vararg values: Int) {
+    private fun Game24PointsCalculatorActivity.pick(vararg values: Int) {
         for (value in values) findViewById<View>(cards[value - 1])!!.performClick()
         idle()
     }
 
-    private fun Activity.calculate(): List<String> {
+    private fun Game24PointsCalculatorActivity.calculate(): List<String> {
         findViewById<View>(R.id.tvCalculate)!!.performClick()
         idle()
-        val dialog = (this as Game24PointsCalculatorActivity).supportFragmentManager.fragments.last { it is FunDialog } as FunDialog
+        val dialog = supportFragmentManager.fragments.last { it is FunDialog } as FunDialog
         return texts(dialog.requireView())
     }
 
