@@ -86,7 +86,9 @@ public class FlowDispatcher {
 					FlowDispatcher.this.callback.onSnapshot(snapshot);
 					// Removed only after the callback, so later snapshots of this id stay on this
 					// queue meanwhile.
-					ids.remove(Integer.valueOf(snapshot.getId()));
+					synchronized (flows) {
+						ids.remove(Integer.valueOf(snapshot.getId()));
+					}
 				}
 			});
 		}

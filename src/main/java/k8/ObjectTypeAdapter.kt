@@ -44,13 +44,15 @@ class ObjectTypeAdapter : TypeAdapter<Any>() {
             JsonToken.STRING -> reader.nextString()
             JsonToken.NUMBER -> {
                 // Each number is read as a double first. A whole value within range becomes a
-                // Long, so 3 gives 3L and 3.5 stays a Double.
-                val dbNum = reader.nextDouble()
+                // Long, so 3 gives 3L and 3.5 stays a Double; a whole number written without a
+                // fraction is taken from its text, so a Long beyond 2^53 keeps every digit.
+                val text = reader.nextString()
+                val dbNum = text.toDouble()
                 // Values above Long.MAX_VALUE stay Double rather than being clamped by toLong.
                 if (dbNum > Long.MAX_VALUE) {
                     dbNum
                 } else {
-                    val lngNum = dbNum.toLong()
+                    val lngNum = text.toLongOrNull() ?: dbNum.toLong()
                     if (dbNum == lngNum.toDouble()) lngNum else dbNum
                 }
             }

@@ -47,7 +47,7 @@ object AppUpdater {
     }
 
     fun trimToMajorMinor(versionName: String): String {
-        return versionName.substring(0, versionName.lastIndexOf("."))
+        return versionName.substringBeforeLast(".")
     }
 
     fun showUpdateDialog(localVersionCode: Int, version: Version) {

@@ -7,7 +7,7 @@ object PrivacyPolicy {
 
     // 标识用户是否同意隐私协议
     fun hasAgreedPrivacy(): Boolean {
-        return MmkvManager.default.hasKey("has_agree_privacy_agreement")
+        return MmkvManager.default.getBoolWithDefault("has_agree_privacy_agreement", false)
     }
 
     fun setAgreedPrivacy(agreed: Boolean) {

@@ -69,10 +69,11 @@ object WhiteNoisePlayer {
 
     // 停止播放并重置。
     fun stopAll(list: List<WhiteNoise>) {
-        // Every player is cleared, so the next play call creates a new one.
+        // Every player is released and cleared, so the next play call creates a new one.
         list.forEach {
             it.mediaPlayer?.stop()
             it.mediaPlayer?.reset()
+            it.mediaPlayer?.release()
             it.mediaPlayer = null
         }
     }

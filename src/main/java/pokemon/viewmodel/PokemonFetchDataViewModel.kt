@@ -20,10 +20,10 @@ class PokemonFetchDataViewModel(private val repository: PokemonFetchDataReposito
     val evolutionChain: LiveData<EvolutionChain> = repository.evolutionChainLiveData
 
     /**
-     * Suspends, so callers need a coroutine, unlike the fetch methods, which wrap their calls in
-     * serverAwait.
+     * Deletes every stored Pokémon. Suspends, so callers need a coroutine, unlike the fetch
+     * methods, which wrap their calls in serverAwait.
      */
-    suspend fun loadAll() {
+    suspend fun clearAll() {
         repository.clearAll()
     }
 

@@ -30,11 +30,11 @@ class UpdateTest : AppTest() {
     private val apk = "FunTime 1.1".toByteArray()
 
     /** Starts the Pgyer stand-in with one build of the given codes and points the app at it. */
-    private fun serve(code: Int, forceCode: Int = 0, apiKey: String = "PGYER_API_KEY_PLACEHOLDER") {
+    private fun serve(code: Int, forceCode: Int = 0, apiKey: String = "PGYER_API_KEY_PLACEHOLDER", name: String = "1.1.0") {
         val dir = File(app.cacheDir, "pgyer").apply { mkdirs() }
         File(dir, "new.apk").writeBytes(apk)
         File(dir, "builds.json").writeText("""{"builds": [{"apiKey": "$apiKey", "appKey": "PGYER_APP_KEY_PLACEHOLDER",
-            "buildVersionNo": "$code", "buildVersion": "1.1.0", "buildUpdateDescription": "修复问题<br>新增功能",
+            "buildVersionNo": "$code", "buildVersion": "$name", "buildUpdateDescription": "修复问题<br>新增功能",
             "forceUpdateVersionNo": "$forceCode", "downloadPath": "/apk/new.apk", "apkFile": "new.apk"}]}""")
         server = PgyerServer.start(0, File(dir, "builds.json"))
         SettingsStore.putString(KEY_PGYER_BASE_URL, server!!.baseUrl())
@@ -63,6 +63,14 @@ class UpdateTest : AppTest() {
         clickText(updateDialogRoot(), "立即更新")
         val file = File(app.cacheDir, "update/new.apk")
         waitFor("the download") { file.exists() && file.readBytes().contentEquals(apk) }
+    }
+
+    @Test
+    fun aVersionNameWithoutADotIsShownWhole() {
+        serve(125, name = "2")
+        startMain()
+        waitFor("the update dialog") { latestDialog() != null }
+        assertTrue(texts(updateDialogRoot()).contains("v2"))
     }
 
     @Test

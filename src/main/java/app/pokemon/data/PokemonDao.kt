@@ -5,7 +5,6 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 import com.brilenix.module_pokemon.repo.database.PokemonDB
 
 /**
@@ -13,8 +12,8 @@ import com.brilenix.module_pokemon.repo.database.PokemonDB
  */
 @Dao
 interface PokemonDao {
-    /** Writes back a row read with getById: the row with the same id is updated. */
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    /** Saves the row: a new one is added, and one with the id of a stored row replaces it. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(pokemon: PokemonDB)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -189,7 +189,7 @@ public final class PokemonDaoImpl implements PokemonDao {
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          updateAdapter.handle(pokemon);
+          insertionAdapter.insert(pokemon);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

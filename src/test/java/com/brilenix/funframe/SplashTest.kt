@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 class SplashTest : AppTest() {
 
@@ -45,6 +46,7 @@ class SplashTest : AppTest() {
         clickText(agreementDialog(activity)!!.requireView(), "不同意")
         assertTrue(activity.isFinishing)
         assertFalse(PrivacyPolicy.hasAgreedPrivacy())
+        assertTrue("no analytics without consent", ShadowLog.getLogsForTag("MobclickAgent").isEmpty())
         assertNull(shadowOf(app).nextStartedActivity)
         agreementDialog(start())!!
     }
@@ -54,6 +56,8 @@ class SplashTest : AppTest() {
         val activity = start()
         clickText(agreementDialog(activity)!!.requireView(), "同意")
         assertTrue(PrivacyPolicy.hasAgreedPrivacy())
+        val sdkLogs = ShadowLog.getLogs().map { it.tag }.filter { it == "UMConfigure" || it == "MobclickAgent" }
+        assertEquals("the first event follows the SDK's start", listOf("UMConfigure", "MobclickAgent"), sdkLogs)
         assertEquals(FunTimeMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.settings.ClockSettings
 import com.brilenix.funtime.AppTest
 import com.brilenix.module_clock.ui.ClockMainActivity
+import com.brilenix.module_clock.widget.FlipClockView
 import com.brilenix.module_clock.widget.digit.TabDigit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +59,16 @@ class ClockTest : AppTest() {
         val second = activity.digit(R.id.tabCharLowSecond).toInt()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(((second + 1) % 10).toString(), activity.digit(R.id.tabCharLowSecond))
+    }
+
+    @Test
+    fun theHourRollsOverAfterTheLastHourOfTheDay() {
+        val activity = start().get()
+        val clock = activity.findViewById<FlipClockView>(R.id.flipClockView)!!
+        clock.clockHourType = Calendar.HOUR_OF_DAY
+        clock.updateTime(23, 59, 59)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals("000000", activity.shown())
     }
 
     @Test

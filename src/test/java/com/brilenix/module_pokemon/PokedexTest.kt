@@ -10,6 +10,7 @@ import com.brilenix.module_pokemon.ui.activity.PokemonMainActivity
 import com.flyco.labelview.LabelView
 import com.skydoves.progressview.ProgressView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -90,5 +91,10 @@ class PokedexTest : AppTest() {
         @Suppress("DEPRECATION")
         val previous = shadowOf(last).nextStartedActivity.getSerializableExtra(PokemonDetailActivity.EXTRA_POKEMON_KEY) as PokemonDB
         assertEquals(8, previous.pokemonId)
+
+        val absent = openDetail(all[3].copy(name = "renamed"))
+        assertEquals(View.GONE, absent.findViewById<View>(R.id.llytLast)!!.visibility)
+        absent.findViewById<View>(R.id.llytLast)!!.performClick()
+        assertNull(shadowOf(absent).nextStartedActivity)
     }
 }

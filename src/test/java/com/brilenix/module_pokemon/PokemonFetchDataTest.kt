@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pokeapi.PokeApiServer
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 class PokemonFetchDataTest : AppTest() {
     private var server: PokeApiServer? = null
@@ -79,5 +80,12 @@ class PokemonFetchDataTest : AppTest() {
         activity.tap(R.id.btnFetchPokemonList)
         waitFor("the failure") { activity.log().contains("获取宝可梦列表失败") }
         assertTrue(rows().isEmpty())
+    }
+
+    @Test
+    fun savingAPokemonThatIsNotStoredAddsIt() {
+        val dao = GlobalContext.get().get<PokemonDao>()
+        runBlocking { dao.insert(PokemonDB(pokemonId = 906, name = "new")) }
+        assertEquals("new", dao.getById(906)!!.name)
     }
 }

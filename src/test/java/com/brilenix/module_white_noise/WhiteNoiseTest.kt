@@ -19,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 class WhiteNoiseTest : AppTest() {
@@ -66,6 +67,10 @@ class WhiteNoiseTest : AppTest() {
 
         activity.findViewById<View>(R.id.llytIntroduce)!!.performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("https://baike.baidu.com/"))
+
+        val players = listOf(0, 4).map { WHITE_NOISE_LIST[it].mediaPlayer!! }
+        screens.last().pause().stop().destroy()
+        players.forEach { assertEquals(ShadowMediaPlayer.State.END, shadowOf(it).state) }
     }
 
     @Test

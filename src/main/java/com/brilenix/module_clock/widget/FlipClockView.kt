@@ -87,6 +87,12 @@ class FlipClockView @JvmOverloads constructor(
             }
 
             elapsedTime++
+            // Past the last hour (24:00:00, or 13:00:00 on the 12-hour clock) the hour rolls over
+            // to 00 or 01, and the digits restart from there.
+            if (elapsedTime == (if (clockHourType == Calendar.HOUR) 13 else 24) * 3600L) {
+                updateTime((elapsedTime / 3600 % 12).toInt(), 0, 0)
+                return@Runnable
+            }
             binding.tabCharLowSecond.start()
             // A digit flips only when its place value rolls over. Example: from 45296 (12:34:56),
             // four ticks reach 45300, which is a multiple of both 10 and 60, so the high-second
@@ -283,6 +289,7 @@ class FlipClockView @JvmOverloads constructor(
     }
 
     fun setClockViewPadding(padding: Int) {
+        this.clockViewPadding = padding
         binding.tabCharHighSecond.setPadding(padding)
         var params = binding.tabCharHighSecond.getLayoutParams() as LayoutParams
         params.setMarginStart(padding)

@@ -47,11 +47,12 @@ private fun resourceUrl(id: Int, category: String): String {
 @Throws(IOException::class)
 fun urlToCat(url: String): String {
     // "!!" throws NullPointerException unless the url ends like "/pokemon-species/25/", which
-    // yields "pokemon-species".
+    // yields "pokemon-species". The minus sign of a negative id is trimmed off the end.
     return Regex("/[a-z\\-]+/-?[0-9]+/\$")
         .find(url)!!
         .value
         .filter { it.isLetter() || it == '-' }
+        .trimEnd('-')
 }
 
 fun urlToId(url: String): Int {

@@ -438,16 +438,14 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
                         } else if (x > rect.width()) {
                             x = rect.width().toFloat()
                         }
-                        isSeekBarTouched = sbVolume.onTouchEvent(
-                            MotionEvent.obtain(
+                        isSeekBarTouched = MotionEvent.obtain(
                                 motionEvent.downTime,
                                 motionEvent.eventTime,
                                 motionEvent.action,
                                 x,
                                 centerY,
                                 motionEvent.metaState
-                            )
-                        )
+                            ).let { event -> sbVolume.onTouchEvent(event).also { event.recycle() } }
                     }
                 }
                 // The frame consumes the event only when the seek bar handled it; otherwise it

@@ -40,7 +40,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
             statusBarColor(android.R.color.white)
             //设置底部导航栏为白色
             navigationBarColor(android.R.color.white)
-            statusBarDarkFont(false)
+            statusBarDarkFont(true)
         }.init()
     }
 
@@ -55,7 +55,8 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
     }
 
     private fun showUserAgreementDialog() {
-        MobclickAgent.onEvent(this, "App_Splash_ShowUserAgreementDialog")
+        // Analytics events are sent only after the user agreed and the SDKs were initialised.
+        if (PrivacyPolicy.hasAgreedPrivacy()) MobclickAgent.onEvent(this, "App_Splash_ShowUserAgreementDialog")
         val content = R.string.user_agreement_content
         // Not cancelable: only Agree or Disagree leaves the dialog.
         PrivacyDialog.createFromResources(
@@ -83,9 +84,9 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
      * initialised SDKs.
      */
     private fun onAgreeClicked(v: View) {
-        MobclickAgent.onEvent(this, "App_Splash_UserAgreementDialog_Agree")
         PrivacyPolicy.setAgreedPrivacy(true)
         MyApplication.initSdks(this)
+        MobclickAgent.onEvent(this, "App_Splash_UserAgreementDialog_Agree")
         navigateToMain()
     }
 
@@ -93,7 +94,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
      * The agreement is not stored, so the dialog appears again on the next launch.
      */
     private fun onDisagreeClicked(v: View) {
-        MobclickAgent.onEvent(this, "App_Splash_UserAgreementDialog_Disagree")
+        if (PrivacyPolicy.hasAgreedPrivacy()) MobclickAgent.onEvent(this, "App_Splash_UserAgreementDialog_Disagree")
         finish()
     }
 }

@@ -101,7 +101,7 @@ class PokemonDetailActivity : BaseBindingActivity<PokemonActivityPokemonDetailBi
         val datas = pokemons
         // Each step launches this activity again with the neighbouring record. The new screen
         // works out its own index from that record.
-        if (datas.isNullOrEmpty() || datas!!.size <= currentIndex) return
+        if (datas.isNullOrEmpty() || currentIndex <= 0) return
         currentIndex --
         val it = datas!![currentIndex]
         start(this, it)
@@ -176,7 +176,7 @@ class PokemonDetailActivity : BaseBindingActivity<PokemonActivityPokemonDetailBi
         currentIndex = datas?.indexOf(pokemon) ?: 0
 
 
-        binding.llytLast.isVisible = currentIndex != 0
+        binding.llytLast.isVisible = currentIndex > 0
         // Next is hidden on the last item and whenever the list has not loaded yet.
         binding.llytNext.isVisible = !(datas.isNullOrEmpty() || datas!!.size - 1 <= currentIndex)
 

@@ -146,7 +146,7 @@ class PokemonFetchDataActivity :
             // index 0.
             currentIndex = -1 // 清空索引
             lifecycleScope.launch {
-                viewModel.loadAll()
+                viewModel.clearAll()
                 // The list observer saves the list and, with autoFetch on, requests the first
                 // detail.
                 viewModel.fetchPokemonList() // 开始第一步请求
@@ -170,7 +170,7 @@ class PokemonFetchDataActivity :
         }
         binding.btnDeletePokemonDBContent.setOnClickListener {
             lifecycleScope.launch {
-                viewModel.loadAll()
+                viewModel.clearAll()
             }
         }
         binding.btnQueryPokemonList.setOnClickListener {
