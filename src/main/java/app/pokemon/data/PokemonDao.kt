@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Upsert
 import com.brilenix.module_pokemon.repo.database.PokemonDB
 
 /**
@@ -12,8 +13,8 @@ import com.brilenix.module_pokemon.repo.database.PokemonDB
  */
 @Dao
 interface PokemonDao {
-    /** Saves the row: a new one is added, and one with the id of a stored row replaces it. */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    /** Saves the row: the stored row with its id is updated, and a new one is added. */
+    @Upsert
     suspend fun insert(pokemon: PokemonDB)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

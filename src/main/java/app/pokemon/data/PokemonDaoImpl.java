@@ -189,7 +189,8 @@ public final class PokemonDaoImpl implements PokemonDao {
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          insertionAdapter.insert(pokemon);
+          // A stored row is updated in place; one that matches no row is added.
+          if (updateAdapter.handle(pokemon) == 0) insertionAdapter.insert(pokemon);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
