@@ -2,9 +2,6 @@ package app.pokemon
 
 import androidx.room.Room
 import app.network.RetrofitFactory
-import app.pokemon2.PokemonFetchDataRepository
-import app.pokemon2.PokemonListViewModel
-import app.pokemon2.PokemonLocalDataRepository
 import app.settings.SettingsStore
 import com.brilenix.module_pokemon.repo.database.PokemonDatabase
 import org.koin.android.ext.koin.androidContext

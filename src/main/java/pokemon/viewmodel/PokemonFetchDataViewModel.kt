@@ -1,7 +1,7 @@
 package pokemon.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.pokemon2.PokemonFetchDataRepository
+import app.pokemon.PokemonFetchDataRepository
 import base.BaseViewModel
 import com.brilenix.module_pokemon.model.EvolutionChain
 import com.brilenix.module_pokemon.model.NamedApiResourceList

@@ -2,7 +2,7 @@ package pokemon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.pokemon2.PokemonLocalDataRepository
+import app.pokemon.PokemonLocalDataRepository
 import base.BaseViewModel
 import com.brilenix.module_pokemon.repo.database.PokemonDB
 

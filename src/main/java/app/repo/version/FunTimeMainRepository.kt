@@ -5,11 +5,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.brilenix.funframe.model.BasePgyerResponse
 import com.brilenix.funframe.model.Version
 import app.update.PgyerApi
-import app.result.Result2
+import app.result.RequestResult
 import app.result.ResultLiveData
 import app.result.isSuccess
-import k8.mapException
-import k8.serverData
+import app.network.mapException
+import app.network.serverData
 
 /**
  * Fetches the latest version through PgyerApi and publishes the outcome to versionLiveData for
@@ -28,11 +28,11 @@ class FunTimeMainRepository (
         val result = service.checkVersion(apiKey,appKey).serverData()
         //请求成功
         if (result.isSuccess()) {
-            // The cast assumes isSuccess() holds only for Result2.Success.
-            mutableVersionLiveData.postValue((result as Result2.Success).data)
+            // The cast assumes isSuccess() holds only for RequestResult.Success.
+            mutableVersionLiveData.postValue((result as RequestResult.Success).data)
         }
         //请求失败
-        if (result is Result2.Error) {
+        if (result is RequestResult.Error) {
             // The mapped exception supplies the toast text; the LiveData gets only an error
             // signal.
             val exception = mapException(result.exception)

@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.main2.HomeFragment
-import app.main2.MineFragment
+import app.main.HomeFragment
+import app.main.MineFragment
 import app.misc.AppOpenCounter
 import com.brilenix.funframe.ui.activity.FunTimeMainActivity
 import com.brilenix.funtime.AppTest

@@ -17,8 +17,8 @@ import com.brilenix.funframe.R
 import com.brilenix.funframe.databinding.ActivityMainFunTimeBinding
 import com.brilenix.funtime.R as FunTimeR
 import app.misc.AppOpenCounter
-import app.main2.HomeFragment
-import app.main2.MineFragment
+import app.main.HomeFragment
+import app.main.MineFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import startup.AppInit
 import viewmodel.AppViewModel

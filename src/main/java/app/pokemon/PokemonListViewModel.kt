@@ -1,7 +1,6 @@
-package app.pokemon2
+package app.pokemon
 
 import androidx.lifecycle.LiveData
-import app.pokemon.PokemonApiService
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.reflect.TypeToken

@@ -1,4 +1,4 @@
-package k8
+package app.network
 
 import androidx.lifecycle.LiveData
 import app.result.Resource

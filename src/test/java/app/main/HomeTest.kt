@@ -1,4 +1,4 @@
-package app.main2
+package app.main
 
 import com.brilenix.funframe.R
 import com.brilenix.funframe.ui.activity.FunTimeMainActivity

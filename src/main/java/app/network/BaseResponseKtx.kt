@@ -1,8 +1,8 @@
-package k8
+package app.network
 
 import android.net.ParseException
 import android.text.TextUtils
-import app.result.Result2
+import app.result.RequestResult
 import app.result.isSuccess
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonParseException
@@ -61,17 +61,17 @@ fun mapException(exception: Exception): Throwable {
     }
 }
 
-fun <R> Result2<R>.onFailure(action: (throwable: Throwable) -> Unit): Result2<R> {
-    if (this is Result2.Error) {
+fun <R> RequestResult<R>.onFailure(action: (throwable: Throwable) -> Unit): RequestResult<R> {
+    if (this is RequestResult.Error) {
         // The handler gets the mapped Throwable, not the stored exception.
         action(mapException(exception))
     }
     return this
 }
 
-fun <R> Result2<R>.onSuccess(action: (value: R) -> Unit): Result2<R> {
+fun <R> RequestResult<R>.onSuccess(action: (value: R) -> Unit): RequestResult<R> {
     if (isSuccess()) {
-        action((this as Result2.Success<R>).data)
+        action((this as RequestResult.Success<R>).data)
     }
     return this
 }
@@ -79,18 +79,18 @@ fun <R> Result2<R>.onSuccess(action: (value: R) -> Unit): Result2<R> {
 /**
  * Retrofit 原声支持挂起函数返回值直接为 T，在 okhttp 请求失败的情况下将会抛出异常
  */
-suspend fun <T : Any> Call<T>.serverData(): Result2<T> {
+suspend fun <T : Any> Call<T>.serverData(): RequestResult<T> {
     // runCatching always ends in success or failure, so Loading is never returned.
-    var value: Result2<T> = Result2.Loading
+    var value: RequestResult<T> = RequestResult.Loading
     val res = runCatching { await() }
     res.onFailure {
         // The failure is wrapped so that mapException, which only rewraps RuntimeException, reads
         // the real error as the cause.
-        value = Result2.Error(RuntimeException(it))
+        value = RequestResult.Error(RuntimeException(it))
         it.printStackTrace()
     }
     if (res.isSuccess) {
-        value = Result2.Success(res.getOrThrow())
+        value = RequestResult.Success(res.getOrThrow())
     }
     return value
 }

@@ -1,4 +1,4 @@
-package k8
+package app.network
 
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.EncryptUtils

@@ -1,4 +1,4 @@
-package app.main2
+package app.main
 
 import android.os.Bundle
 import android.view.View

@@ -1,4 +1,4 @@
-package app.pokemon2
+package app.pokemon
 
 import androidx.lifecycle.LiveData
 import com.brilenix.module_pokemon.model.EvolutionChain
@@ -7,10 +7,9 @@ import com.brilenix.module_pokemon.model.Pokemon
 import com.brilenix.module_pokemon.model.PokemonSpecies
 import com.brilenix.module_pokemon.repo.database.PokemonDB
 import app.pokemon.data.PokemonDao
-import k8.mapException
-import k8.serverData
-import app.pokemon.PokemonApiService
-import app.result.Result2
+import app.network.mapException
+import app.network.serverData
+import app.result.RequestResult
 import app.result.ResultLiveData
 import app.result.isSuccess
 
@@ -40,14 +39,14 @@ class PokemonFetchDataRepository(
 
     suspend fun fetchPokemonList() {
         val result = service.fetchPokemonList().serverData()
-        // The cast below assumes isSuccess() is true only for Result2.Success; a result that is
+        // The cast below assumes isSuccess() is true only for RequestResult.Success; a result that is
         // neither Success nor Error posts nothing.
         if (result.isSuccess()) {
-            val list = (result as Result2.Success<NamedApiResourceList>).data
+            val list = (result as RequestResult.Success<NamedApiResourceList>).data
             pokemonListResult.postData(list)
         }
         // The exception is passed to mapException before observers get the error state.
-        if (result is Result2.Error) {
+        if (result is RequestResult.Error) {
             mapException(result.exception)
             pokemonListResult.postError()
         }
@@ -56,10 +55,10 @@ class PokemonFetchDataRepository(
     suspend fun fetchPokemonDetail(id: Int) {
         val result = service.fetchPokemon(id).serverData()
         if (result.isSuccess()) {
-            val pokemon = (result as Result2.Success<Pokemon>).data
+            val pokemon = (result as RequestResult.Success<Pokemon>).data
             pokemonResult.postData(pokemon)
         }
-        if (result is Result2.Error) {
+        if (result is RequestResult.Error) {
             mapException(result.exception)
             pokemonResult.postError()
         }
@@ -68,10 +67,10 @@ class PokemonFetchDataRepository(
     suspend fun fetchPokemonSpeciesDetail(id: Int) {
         val result = service.fetchPokemonSpecies(id).serverData()
         if (result.isSuccess()) {
-            val species = (result as Result2.Success<PokemonSpecies>).data
+            val species = (result as RequestResult.Success<PokemonSpecies>).data
             speciesResult.postData(species)
         }
-        if (result is Result2.Error) {
+        if (result is RequestResult.Error) {
             mapException(result.exception)
             speciesResult.postError()
         }
@@ -80,10 +79,10 @@ class PokemonFetchDataRepository(
     suspend fun fetchEvolutionChainDetail(id: Int) {
         val result = service.fetchEvolutionChain(id).serverData()
         if (result.isSuccess()) {
-            val chain = (result as Result2.Success<EvolutionChain>).data
+            val chain = (result as RequestResult.Success<EvolutionChain>).data
             evolutionChainResult.postData(chain)
         }
-        if (result is Result2.Error) {
+        if (result is RequestResult.Error) {
             mapException(result.exception)
             evolutionChainResult.postError()
         }

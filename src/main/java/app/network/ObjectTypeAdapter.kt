@@ -1,4 +1,4 @@
-package k8
+package app.network
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader

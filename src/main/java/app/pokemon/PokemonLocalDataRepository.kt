@@ -1,4 +1,4 @@
-package app.pokemon2
+package app.pokemon
 
 import androidx.lifecycle.LiveData
 import com.blankj.utilcode.util.GsonUtils
@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken
 import com.brilenix.module_pokemon.repo.database.PokemonDB
 import app.pokemon.data.PokemonDao
 import pokemon.PokemonAssets
-import app.pokemon.PokemonApiService
 import app.result.ResultLiveData
 
 class PokemonLocalDataRepository(
