@@ -41,11 +41,11 @@ object CryptoUtils {
         // For example, "abc" gives 3 bytes then 13 zeros. Longer keys keep only their first 16
         // bytes, which can split a multi-byte UTF-8 character.
         val bytes = strKey.toByteArray(charset("UTF-8"))
-        val bytes2 = ByteArray(16)
+        val paddedKey = ByteArray(16)
         for (i in 0 until bytes.size.coerceAtMost(16)) {
-            bytes2[i] = bytes[i]
+            paddedKey[i] = bytes[i]
         }
-        return bytes2
+        return paddedKey
     }
 
 
@@ -55,10 +55,10 @@ object CryptoUtils {
         var result = string
         while (matcher.find()) {
             val unicodeStr = matcher.group(2)
-            val decodeStr = unicodeStr.toInt(16).toChar()
+            val decodedChar = unicodeStr.toInt(16).toChar()
             // replace swaps every copy of this escape at once. A later match of the same escape
             // then finds nothing left to replace.
-            result = result.replace(matcher.group(1), decodeStr.toString() + "")
+            result = result.replace(matcher.group(1), decodedChar.toString())
         }
         return result
     }

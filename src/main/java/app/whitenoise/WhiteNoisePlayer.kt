@@ -8,7 +8,6 @@ import com.brilenix.module_white_noise.model.WhiteNoise
 /**
  * 单例：负责对 [WhiteNoise] 的播放控制。
  */
-@Suppress("unused")
 object WhiteNoisePlayer {
 
     // 正在播放时释放播放器

@@ -109,18 +109,18 @@ class FunBottomSelectDialog<T : BaseSelectEntity> : BottomSheetDialogFragment() 
 
     private fun setOnItemClickListener() {
         mAdapter.setOnItemClickListener { _, _, position ->
-            if (!(mAdapter.data.get(position) as BaseSelectEntity).checked) {
+            if (!mAdapter.data.get(position).checked) {
                 // This clears the previously tracked item. With -1, nothing is tracked, so only
                 // index 0 is checked and cleared. A click implies a non-empty list, so index 0
                 // exists.
                 if (mSelectedPosition != -1) {
-                    (mAdapter.data.get(mSelectedPosition) as BaseSelectEntity).checked = false
+                    mAdapter.data.get(mSelectedPosition).checked = false
                 } else {
-                    if ((mAdapter.data.get(0) as BaseSelectEntity).checked) {
-                        (mAdapter.data.get(0) as BaseSelectEntity).checked = false
+                    if (mAdapter.data.get(0).checked) {
+                        mAdapter.data.get(0).checked = false
                     }
                 }
-                (mAdapter.data.get(position) as BaseSelectEntity).checked = true
+                mAdapter.data.get(position).checked = true
                 if (mSelectedPosition != -1) {
                     mAdapter.notifyItemChanged(mSelectedPosition, Any())
                 }

@@ -227,32 +227,32 @@ class ClockMainActivity :
         // The panel and the button rise by the full skin-area height. The clock rises by half of
         // it, so it stays centred in the space left above; for example, with a 120 px area the
         // clock moves -60 px.
-        val objAnim = ObjectAnimator.ofFloat(
+        val skinListAnim = ObjectAnimator.ofFloat(
             binding.rvClockSkin,
             "translationY",
             0f,
             -resources.getDimensionPixelSize(R.dimen.clock_skin_area_height).toFloat()
         )
-        objAnim.duration = animDuration
-        objAnim.start()
+        skinListAnim.duration = animDuration
+        skinListAnim.start()
 
-        val objAnim2 = ObjectAnimator.ofFloat(
+        val modifySkinAnim = ObjectAnimator.ofFloat(
             binding.ivModifySkin,
             "translationY",
             0f,
             -resources.getDimensionPixelSize(R.dimen.clock_skin_area_height).toFloat()
         )
-        objAnim2.duration = animDuration
-        objAnim2.start()
+        modifySkinAnim.duration = animDuration
+        modifySkinAnim.start()
 
-        val objAnim4 = ObjectAnimator.ofFloat(
+        val clockAnim = ObjectAnimator.ofFloat(
             binding.flipClockView,
             "translationY",
             0f,
             -resources.getDimensionPixelSize(R.dimen.clock_skin_area_height).toFloat() / 2
         )
-        objAnim4.duration = animDuration
-        objAnim4.start()
+        clockAnim.duration = animDuration
+        clockAnim.start()
 
         val rvClockSkin = binding.rvClockSkin
         // The list fades in from transparent while it slides up.
@@ -270,32 +270,32 @@ class ClockMainActivity :
      */
     private fun slideOutSkinPanel() {
         // This mirrors slideInSkinPanel: every view returns from its raised offset to 0.
-        val objAnim = ObjectAnimator.ofFloat(
+        val skinListAnim = ObjectAnimator.ofFloat(
             binding.rvClockSkin,
             "translationY",
             -resources.getDimensionPixelSize(R.dimen.clock_skin_area_height).toFloat(),
             0f
         )
-        objAnim.duration = animDuration
-        objAnim.start()
+        skinListAnim.duration = animDuration
+        skinListAnim.start()
 
-        val objAnim2 = ObjectAnimator.ofFloat(
+        val modifySkinAnim = ObjectAnimator.ofFloat(
             binding.ivModifySkin,
             "translationY",
             -resources.getDimensionPixelSize(R.dimen.clock_skin_area_height).toFloat(),
             0f
         )
-        objAnim2.duration = animDuration
-        objAnim2.start()
+        modifySkinAnim.duration = animDuration
+        modifySkinAnim.start()
 
-        val objAnim4 = ObjectAnimator.ofFloat(
+        val clockAnim = ObjectAnimator.ofFloat(
             binding.flipClockView,
             "translationY",
             -resources.getDimensionPixelSize(R.dimen.clock_skin_area_height).toFloat() / 2,
             0f
         )
-        objAnim4.duration = animDuration
-        objAnim4.start()
+        clockAnim.duration = animDuration
+        clockAnim.start()
 
         val rvClockSkin = binding.rvClockSkin
         rvClockSkin.alpha = 1f

@@ -45,7 +45,7 @@ private fun resourceUrl(id: Int, category: String): String {
  * 通过宝可梦的链接获取到宝可梦的信息，比如“pokemon-species”
  */
 @Throws(IOException::class)
-fun urlToCat(url: String): String {
+fun urlToCategory(url: String): String {
     // "!!" throws NullPointerException unless the url ends like "/pokemon-species/25/", which
     // yields "pokemon-species". The minus sign of a negative id is trimmed off the end.
     return Regex("/[a-z\\-]+/-?[0-9]+/\$")
