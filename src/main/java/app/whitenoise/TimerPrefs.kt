@@ -1,14 +1,15 @@
 package app.whitenoise
 
 import app.storage.MmkvManager
+import com.brilenix.module_white_noise.model.WhiteNoise
+import com.brilenix.module_white_noise.model.WhiteNoiseTimer
 
-@Suppress("unused")
 object TimerPrefs {
     private const val KEY_LAST_TIMER = "last_timer_key"
 
     fun getLastTimer(): String {
         // Returns "timer_none" when nothing has been stored.
-        return MmkvManager.default.getString(KEY_LAST_TIMER) ?: "timer_none"
+        return MmkvManager.default.getString(KEY_LAST_TIMER) ?: WhiteNoiseTimer.WHITE_NOISE_KEY_TIMER_NONE
     }
 
     fun setLastTimer(key: String) {
@@ -18,7 +19,7 @@ object TimerPrefs {
     /**
      * Keys derive from the given key, so "rain" stores "rain_volume". The default is 50.
      */
-    fun getVolume(key: String): Int = MmkvManager.default.getIntWithDefault("${key}_volume", 50)
+    fun getVolume(key: String): Int = MmkvManager.default.getIntWithDefault("${key}_volume", WhiteNoise.WHITE_NOISE_DEFAULT_VOLUME)
 
     fun setVolume(key: String, value: Int) {
         MmkvManager.default.encodeInt("${key}_volume", value)

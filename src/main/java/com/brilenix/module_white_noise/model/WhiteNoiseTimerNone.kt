@@ -7,7 +7,7 @@ import com.brilenix.module_white_noise.R
  * -1 is no real duration. This entry stands for no timer.
  */
 class WhiteNoiseTimerNone : WhiteNoiseTimer(
-    "timer_none",
-    -1,
+    WHITE_NOISE_KEY_TIMER_NONE,
+    WHITE_NOISE_TIMER_NONE,
     Utils.getApp().getString(R.string.white_noise_timer_none)
 )

@@ -17,6 +17,7 @@ import com.permissionx.guolindev.PermissionX
 import com.brilenix.module_pokemon.R
 import com.brilenix.module_pokemon.databinding.PokemonActivityPokemonFetchDataBinding
 import com.brilenix.module_pokemon.model.ChainLink
+import com.brilenix.module_pokemon.model.CHINESE_LANGUAGE_FLAG
 import com.brilenix.module_pokemon.model.urlToId
 import com.brilenix.module_pokemon.repo.database.PokemonDB
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -241,7 +242,7 @@ class PokemonFetchDataActivity :
                     val start = System.currentTimeMillis()
                     // Requires at least 898 results, and only the first 898 are kept. For example,
                     // 1000 results give indices 0..897.
-                    val list = panel.results.subList(0, 898)
+                    val list = panel.results.subList(0, PokemonDB.MAX_POKEMON_COUNT)
                     // pokemonId comes from the id part of each result url, through urlToId.
                     list.forEach {
                         pokemons.add(
@@ -431,17 +432,17 @@ class PokemonFetchDataActivity :
                 // forEach overwrites, so the last zh-Hans entry wins. The value stays empty when
                 // there is no zh-Hans entry.
                 it.names?.forEach { name ->
-                    if (name.language.name == "zh-Hans") nameFormat = name.name // 选取中文名称, 简体中文: zh-Hans, 繁体中文: zh-Hant
+                    if (name.language.name == CHINESE_LANGUAGE_FLAG) nameFormat = name.name // 选取中文名称, 简体中文: zh-Hans, 繁体中文: zh-Hant
                 }
                 var generaFormat = ""
                 it.genera?.forEach { genus ->
-                    if (genus.language.name == "zh-Hans") generaFormat = genus.genus // 选取中文genus, 简体中文: zh-Hans, 繁体中文: zh-Hant
+                    if (genus.language.name == CHINESE_LANGUAGE_FLAG) generaFormat = genus.genus // 选取中文genus, 简体中文: zh-Hans, 繁体中文: zh-Hant
                 }
                 var flavorTextFormat = ""
                 // Flavor text appears in many entries, so the last zh-Hans entry is the one
                 // stored.
                 it.flavorTextEntries?.forEach { text ->
-                    if (text.language.name == "zh-Hans") flavorTextFormat =
+                    if (text.language.name == CHINESE_LANGUAGE_FLAG) flavorTextFormat =
                         text.flavorText // 选取中文, 简体中文: zh-Hans, 繁体中文: zh-Hant
                 }
                 val pokemon = pokemons[currentIndex]
