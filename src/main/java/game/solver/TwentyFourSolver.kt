@@ -32,19 +32,19 @@ object TwentyFourSolver {
         c2: String
     ): Double {
         // 定义一列表用来存放用户排列组合中的数字
-        val s1 = ArrayList<Double>()
+        val cardNumberList = ArrayList<Double>()
         // 定义一列表用来存放用户传入的操作符
-        val s2 = ArrayList<String>()
+        val operatorList = ArrayList<String>()
         // 将存入的a，b，c添加到数字列表中
-        s1.add(a)
-        s1.add(b)
-        s1.add(c)
+        cardNumberList.add(a)
+        cardNumberList.add(b)
+        cardNumberList.add(c)
         // 将存入的c1，c2添加到运算符列表中
-        s2.add(c1)
+        operatorList.add(c1)
         // Precedence applies to these three numbers: 2,3,4 with + and * gives 14, not 20.
-        s2.add(c2)
+        operatorList.add(c2)
         // 在reduceExpression中进行运算并得到结果
-        return reduceExpression(s1, s2)
+        return reduceExpression(cardNumberList, operatorList)
     }
 
     /**
@@ -112,19 +112,19 @@ object TwentyFourSolver {
         c3: String
     ): Double {
         // 创建一个列表用来存放数字，并向列表中添加数字
-        val s1 = ArrayList<Double>()
-        s1.add(a.toDouble())
-        s1.add(b.toDouble())
-        s1.add(c.toDouble())
-        s1.add(d.toDouble())
+        val cardNumberList = ArrayList<Double>()
+        cardNumberList.add(a.toDouble())
+        cardNumberList.add(b.toDouble())
+        cardNumberList.add(c.toDouble())
+        cardNumberList.add(d.toDouble())
         // 创建一个列表用来存放运算符，并向列表中添加运算符
-        val s2 = ArrayList<String>()
-        s2.add(c1)
-        s2.add(c2)
-        s2.add(c3)
+        val operatorList = ArrayList<String>()
+        operatorList.add(c1)
+        operatorList.add(c2)
+        operatorList.add(c3)
         // Fresh lists are needed because reduceExpression empties them. Precedence applies here,
         // unlike evaluateChain: 2,3,4,5 with +,*,- gives 9 here but (2+3)*4-5 = 15 there.
-        return reduceExpression(s1, s2)
+        return reduceExpression(cardNumberList, operatorList)
     }
 
     /**

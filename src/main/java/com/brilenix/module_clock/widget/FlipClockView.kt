@@ -291,41 +291,41 @@ class FlipClockView @JvmOverloads constructor(
     fun setClockViewPadding(padding: Int) {
         this.clockViewPadding = padding
         binding.tabCharHighSecond.setPadding(padding)
-        var params = binding.tabCharHighSecond.getLayoutParams() as LayoutParams
-        params.setMarginStart(padding)
-        binding.tabCharHighSecond.setLayoutParams(params)
+        var highParams = binding.tabCharHighSecond.getLayoutParams() as LayoutParams
+        highParams.setMarginStart(padding)
+        binding.tabCharHighSecond.setLayoutParams(highParams)
         binding.tabCharLowSecond.setPadding(padding)
-        var params2 = binding.tabCharLowSecond.getLayoutParams() as LayoutParams
-        params2.setMarginEnd(padding)
-        binding.tabCharLowSecond.setLayoutParams(params2)
+        var lowParams = binding.tabCharLowSecond.getLayoutParams() as LayoutParams
+        lowParams.setMarginEnd(padding)
+        binding.tabCharLowSecond.setLayoutParams(lowParams)
 
         // The low digit also gets a negative start margin of the same amount, pulling it back
         // toward its high digit.
-        params2 = binding.tabCharLowSecond.getLayoutParams() as LayoutParams
-        params2.setMarginStart(-padding)
-        binding.tabCharLowSecond.setLayoutParams(params2)
+        lowParams = binding.tabCharLowSecond.getLayoutParams() as LayoutParams
+        lowParams.setMarginStart(-padding)
+        binding.tabCharLowSecond.setLayoutParams(lowParams)
         binding.tabCharHighMinute.setPadding(padding)
-        params = binding.tabCharHighMinute.getLayoutParams() as LayoutParams
-        params.setMarginStart(padding)
-        binding.tabCharHighMinute.setLayoutParams(params)
+        highParams = binding.tabCharHighMinute.getLayoutParams() as LayoutParams
+        highParams.setMarginStart(padding)
+        binding.tabCharHighMinute.setLayoutParams(highParams)
         binding.tabCharLowMinute.setPadding(padding)
-        params2 = binding.tabCharLowMinute.getLayoutParams() as LayoutParams
-        params2.setMarginEnd(padding)
-        binding.tabCharLowMinute.setLayoutParams(params2)
-        params2 = binding.tabCharLowMinute.getLayoutParams() as LayoutParams
-        params2.setMarginStart(-padding)
-        binding.tabCharLowMinute.setLayoutParams(params2)
+        lowParams = binding.tabCharLowMinute.getLayoutParams() as LayoutParams
+        lowParams.setMarginEnd(padding)
+        binding.tabCharLowMinute.setLayoutParams(lowParams)
+        lowParams = binding.tabCharLowMinute.getLayoutParams() as LayoutParams
+        lowParams.setMarginStart(-padding)
+        binding.tabCharLowMinute.setLayoutParams(lowParams)
         binding.tabCharHighHour.setPadding(padding)
-        params = binding.tabCharHighHour.getLayoutParams() as LayoutParams
-        params.setMarginStart(padding)
-        binding.tabCharHighHour.setLayoutParams(params)
+        highParams = binding.tabCharHighHour.getLayoutParams() as LayoutParams
+        highParams.setMarginStart(padding)
+        binding.tabCharHighHour.setLayoutParams(highParams)
         binding.tabCharLowHour.setPadding(padding)
-        params2 = binding.tabCharLowHour.getLayoutParams() as LayoutParams
-        params2.setMarginEnd(padding)
-        binding.tabCharLowHour.setLayoutParams(params2)
-        params2 = binding.tabCharLowHour.getLayoutParams() as LayoutParams
-        params2.setMarginStart(-padding)
-        binding.tabCharLowHour.setLayoutParams(params2)
+        lowParams = binding.tabCharLowHour.getLayoutParams() as LayoutParams
+        lowParams.setMarginEnd(padding)
+        binding.tabCharLowHour.setLayoutParams(lowParams)
+        lowParams = binding.tabCharLowHour.getLayoutParams() as LayoutParams
+        lowParams.setMarginStart(-padding)
+        binding.tabCharLowHour.setLayoutParams(lowParams)
     }
 
     fun setFlipClockIsGlint(isGlint: Boolean) {
