@@ -39,7 +39,7 @@ class ClearEditText @JvmOverloads constructor(
             // The icon is tinted with the hint colour on the wrapped drawable.
             DrawableCompat.setTint(clearIcon, currentHintTextColor)
             this.clearIcon = clearIcon
-            clearIcon.setBounds(0, 0, clearIcon.intrinsicWidth, this.clearIcon?.intrinsicHeight ?: 0)
+            clearIcon.setBounds(0, 0, clearIcon.intrinsicWidth, clearIcon.intrinsicHeight)
         }
         setClearIconVisible(false)
         // Registers through super because the overrides below only store the caller's listener.

@@ -439,13 +439,13 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
                             x = rect.width().toFloat()
                         }
                         isSeekBarTouched = MotionEvent.obtain(
-                                motionEvent.downTime,
-                                motionEvent.eventTime,
-                                motionEvent.action,
-                                x,
-                                centerY,
-                                motionEvent.metaState
-                            ).let { event -> sbVolume.onTouchEvent(event).also { event.recycle() } }
+                            motionEvent.downTime,
+                            motionEvent.eventTime,
+                            motionEvent.action,
+                            x,
+                            centerY,
+                            motionEvent.metaState
+                        ).let { event -> sbVolume.onTouchEvent(event).also { event.recycle() } }
                     }
                 }
                 // The frame consumes the event only when the seek bar handled it; otherwise it
@@ -454,8 +454,7 @@ class WhiteNoiseMainActivity : BaseBindingActivity<WhiteNoiseActivityMainBinding
             }
             // The listener is replaced on every bind, because a recycled holder would otherwise
             // write volume changes to the noise it showed before.
-            holder.getView<SeekBar>(R.id.sbVolume)
-                .setOnSeekBarChangeListener(VolumeChangeListener(item, activity))
+            sbVolume.setOnSeekBarChangeListener(VolumeChangeListener(item, activity))
             sbVolume.progress = item.volume
             // Closed noises use their disabled background color so their state is visible without
             // playing.
